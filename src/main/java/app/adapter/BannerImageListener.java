@@ -1,0 +1,44 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+
+import engine.LoadException;
+import request.LoadListener;
+import target.LoadTarget;
+
+/**
+ * Hides the banner's spinner once the image loads or fails. Both callbacks return false.
+ */
+class BannerImageListener implements LoadListener<Drawable> {
+    BannerImageListener(final BannerAdapter adapter, final BannerAdapter.BannerHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onResourceReady(final Drawable resource,
+                                   final Object model,
+                                   final LoadTarget<Drawable> target,
+                                   final DataSource dataSource,
+                                   final boolean isFirstResource) {
+        // 8 is View.GONE, so the spinner no longer overlays the banner.
+        this.holder.progress.setVisibility(8);
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(final LoadException e,
+                                final Object model,
+                                final LoadTarget<Drawable> target,
+                                final boolean isFirstResource) {
+        // The failure path hides it too, so a failed banner does not spin forever.
+        this.holder.progress.setVisibility(8);
+        return false;
+    }
+
+    final BannerAdapter adapter;
+
+    final BannerAdapter.BannerHolder holder;
+}

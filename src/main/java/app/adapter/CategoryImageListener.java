@@ -1,0 +1,45 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+
+import engine.LoadException;
+import request.LoadListener;
+import target.LoadTarget;
+
+/**
+ * Hides the category row's spinner on either outcome of the load, and returns false from both
+ * callbacks.
+ */
+class CategoryImageListener implements LoadListener<Drawable> {
+    CategoryImageListener(final CategoryAdapter adapter, final CategoryAdapter.CategoryHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onResourceReady(final Drawable resource,
+                                   final Object model,
+                                   final LoadTarget<Drawable> target,
+                                   final DataSource dataSource,
+                                   final boolean isFirstResource) {
+        // 8 is View.GONE, so the bar takes no space once the image is in.
+        this.holder.progress.setVisibility(8);
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(final LoadException e,
+                                final Object model,
+                                final LoadTarget<Drawable> target,
+                                final boolean isFirstResource) {
+        // Failure also hides it, so the spinner does not keep running over the error image.
+        this.holder.progress.setVisibility(8);
+        return false;
+    }
+
+    final CategoryAdapter adapter;
+
+    final CategoryAdapter.CategoryHolder holder;
+}

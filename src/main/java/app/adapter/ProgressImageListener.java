@@ -1,0 +1,47 @@
+package app.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+
+import engine.LoadException;
+import request.LoadListener;
+import target.LoadTarget;
+
+/**
+ * Hides the row's spinner once the image load ends, whether it succeeded or failed. Both callbacks
+ * return false.
+ */
+class ProgressImageListener implements LoadListener<Drawable> {
+    ProgressImageListener(final ProgressImageAdapter adapter, final ProgressImageAdapter.ProgressImageHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    @SuppressLint({"WrongConstant"})
+    public boolean onResourceReady(final Drawable resource,
+                                   final Object model,
+                                   final LoadTarget<Drawable> target,
+                                   final DataSource dataSource,
+                                   final boolean isFirstResource) {
+        // 8 is View.GONE, so the bar also stops taking layout space.
+        this.holder.progress.setVisibility(8);
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(final LoadException e,
+                                final Object model,
+                                final LoadTarget<Drawable> target,
+                                final boolean isFirstResource) {
+        // Failure hides it too, so a failed load does not leave the spinner running.
+        this.holder.progress.setVisibility(8);
+        return false;
+    }
+
+    final ProgressImageAdapter adapter;
+
+    final ProgressImageAdapter.ProgressImageHolder holder;
+}

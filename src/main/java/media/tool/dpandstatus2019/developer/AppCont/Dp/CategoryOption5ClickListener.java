@@ -1,0 +1,17 @@
+package media.tool.dpandstatus2019.developer.AppCont.Dp;
+
+import android.content.Intent;
+import android.view.View;
+
+class CategoryOption5ClickListener implements View.OnClickListener {
+    final CatagroryListActivity activity;
+
+    CategoryOption5ClickListener(CatagroryListActivity a) { activity = a; }
+
+    public void onClick(View v) {
+        // Marks option 5 in lastIndex before launching the frame list through launchIntent.
+        activity.lastIndex = 5;
+        Intent aboutIntent = new Intent(activity, FrameListActivity.class);
+        activity.launchIntent(aboutIntent);
+    }
+}

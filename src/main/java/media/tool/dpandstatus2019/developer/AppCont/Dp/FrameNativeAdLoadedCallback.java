@@ -1,0 +1,29 @@
+package media.tool.dpandstatus2019.developer.AppCont.Dp;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import media.tool.dpandstatus2019.developer.R;
+
+class FrameNativeAdLoadedCallback implements com.google.android.gms.ads.formats.j_2.a_2 {
+    final FrameListActivity activity;
+    final LinearLayout adContainer;
+
+    FrameNativeAdLoadedCallback(FrameListActivity a, LinearLayout adc) {
+        activity = a;
+        adContainer = adc;
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.formats.j_2 nativeAd) {
+        // Inflated without a parent because it is added to adContainer below.
+        UnifiedNativeAdView ad = (UnifiedNativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.native_ad_unified, null);
+        activity.populateAdView(nativeAd, ad);
+        // The container is cleared first, so a later load replaces the previous ad view instead of
+        // adding a second one.
+        adContainer.removeAllViews();
+        adContainer.addView(ad);
+    }
+}

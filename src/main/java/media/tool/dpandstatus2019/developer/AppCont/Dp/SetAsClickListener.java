@@ -1,0 +1,61 @@
+package media.tool.dpandstatus2019.developer.AppCont.Dp;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+
+import java.io.File;
+
+class SetAsClickListener implements android.view.View.OnClickListener {
+
+    final ShowFullImageActivity activity;
+
+    SetAsClickListener(ShowFullImageActivity activity){
+        this.activity = activity;
+    }
+
+        @Override
+        public void onClick(View v) {
+            Intent setAsIntent;
+            Uri imageUriThroughProvider;
+            // Each branch must assign both the Uri and the Intent before the shared code below
+            // uses them.
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                ShowFullImageActivity.sharedBitmap = activity.captureLayout(activity.rootLayout);
+                activity.saveImageToGallery(ShowFullImageActivity.sharedBitmap);
+                // Takes the path held in savedImagePath after the gallery save above.
+                File tempFileAfterSaveToGallery = new File(ShowFullImageActivity.savedImagePath);
+                // The authority is built from the package name plus ".provider", and it must match
+                // a FileProvider declared for the app.
+                imageUriThroughProvider = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", tempFileAfterSaveToGallery);
+                setAsIntent = new Intent(Intent.ACTION_ATTACH_DATA);
+            }
+
+            else {
+                if(activity.ensureStoragePermission5()){
+                    ShowFullImageActivity.sharedBitmap = activity.captureLayout(activity.rootLayout);
+                    activity.saveImageToGallery(ShowFullImageActivity.sharedBitmap);
+                    // On M and above a separate temp copy is shared instead of the gallery file.
+                    String tempStringPath = activity.saveTempImage(ShowFullImageActivity.sharedBitmap);
+                    File tempFileForProvider = new File(tempStringPath);
+                    // This branch uses a fixed authority string, which must also match a declared
+                    // FileProvider.
+                    imageUriThroughProvider = FileProvider.getUriForFile(activity, "media.tool.dpandstatus2019.developer.fileprovider", tempFileForProvider);
+                    setAsIntent = new Intent(Intent.ACTION_ATTACH_DATA);
+                }
+                else {
+                    // Without the permission, nothing is launched.
+                    return;
+                }
+            }
+
+            // Both the data type and the "mimeType" extra say PNG, so receivers that read either
+            // one see the same type.
+            setAsIntent.setDataAndType(imageUriThroughProvider, "image/png");
+            setAsIntent.putExtra("mimeType", "image/png");
+            activity.startActivity(Intent.createChooser(setAsIntent, "Set As"));
+
+        }
+    }

@@ -1,0 +1,354 @@
+package media.tool.dpandstatus2019.developer.AppCont.Dp;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import media.tool.dpandstatus2019.developer.R;
+import media.tool.dpandstatus2019.developer.AppCont.fragments.FavoritesFragment;
+import media.tool.dpandstatus2019.developer.AppCont.utils.AnimatedOutlineView;
+import media.tool.dpandstatus2019.developer.AppCont.utils.FavoriteDatabase;
+import media.tool.dpandstatus2019.developer.AppCont.utils.JazzyViewPager;
+import media.tool.dpandstatus2019.developer.AppCont.utils.LoadingDialog;
+import media.tool.dpandstatus2019.developer.AppCont.utils.PreferenceHelper;
+import media.tool.dpandstatus2019.developer.AppCont.utils.TouchImageView;
+import model.FavoriteMedia;
+
+/**
+ * Full-screen pager over the favourites list. imageItems is the same list object as
+ * FavoritesFragment.favoriteItems, and the first page shown is FavoritesFragment.selectedPosition.
+ */
+public class ShowFullImageActivity_ll extends AppCompatActivity {
+
+    JazzyViewPager imagePager;
+    ImageView backButton, favoriteButton, wallpaperButton, downloadButton, shareButton;
+    LoadingDialog adManager;
+    RelativeLayout imageLayout;
+    public static Bitmap sharedBitmap;
+    public static String savedImagePath;
+    int startPosition;
+    public ArrayList<FavoriteMedia> imageItems;
+    public FavoriteDatabase favoritesStore;
+    ViewPager.f_2 pageChangeListener = new FavoritePageChangeListener(this);
+
+    /**
+     * The bitmap takes the layout's current size, so the layout must be measured first. A width or
+     * height of 0 makes Bitmap.createBitmap throw IllegalArgumentException. ARGB_8888 uses 4 bytes
+     * per pixel, so a 1080x1920 layout needs about 8.3 MB.
+     */
+    private Bitmap createBitmapFromLayout(RelativeLayout relativeLayout) {
+
+        Bitmap b = Bitmap.createBitmap(relativeLayout.getWidth(), relativeLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        relativeLayout.draw(c);
+        return b;
+    }
+
+    // Static entry points that let the separate listener classes reach the private helpers.
+    static Bitmap captureLayout(ShowFullImageActivity_ll activity, RelativeLayout layout) {
+        return activity.createBitmapFromLayout(layout);
+    }
+
+    static void saveToGallery(ShowFullImageActivity_ll activity, Bitmap bitmap) {
+        activity.saveImageToGallery(bitmap);
+    }
+
+    /**
+     * A new adapter is installed on every call, so all pages are rebuilt with the chosen effect.
+     * The pages are 30 px apart.
+     */
+    private void applyTransitionEffect(JazzyViewPager.TransitionEffect style) {
+        imagePager.setTransitionEffect(style);
+        imagePager.setAdapter(new ShowImagePagerAdapter());
+        imagePager.setPageMargin(30);
+    }
+
+
+    /**
+     * Every call writes the same file, Image_temp.png, so a second call replaces the first. A
+     * failed write is only logged, and the path is returned anyway, so the result does not show
+     * whether the write worked.
+     */
+    private String saveTempImage(Bitmap bitmap) {
+        String fullPath = Environment.getExternalStorageDirectory().toString();
+        File location = new File(fullPath + "/DP and Status 2019");
+        location.mkdirs();
+        File file = new File(location, "Image_temp.png");
+        if (file.exists()) file.delete();
+        try {
+            FileOutputStream fos = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            fos.flush();
+            fos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return file.getPath();
+    }
+
+    static String saveToTempFile(ShowFullImageActivity_ll activity, Bitmap bitmap) {
+        return activity.saveTempImage(bitmap);
+    }
+
+    /**
+     * Gallery files are named from the current time to the second: a 15-character stamp plus
+     * ".jpg". Two saves in the same second get the same name, and the second overwrites the first.
+     */
+    private void saveImageToGallery(Bitmap bitmap) {
+        File saveFilePath = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+                + "/" + ShowFullImageActivity_ll.this.getResources().getString(R.string.app_name_create_folder));
+        saveFilePath.mkdirs();
+        Format formatter = new SimpleDateFormat("yyyyMMdd_HHmmss");
+        Date now = new Date();
+        String filename = formatter.format(now) + ".jpg";
+        File file = new File(saveFilePath, filename);
+        file.renameTo(file);
+        String fullPath = "file://" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
+                + ShowFullImageActivity_ll.this.getResources().getString(R.string.app_name_create_folder) + "/" + filename;
+        // This is set before the write below, so it names the file even when writing fails.
+        savedImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + ShowFullImageActivity_ll.this.getResources().getString(R.string.app_name_create_folder) + "/" + filename;
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            // Gallery copies use JPEG quality 100. The temp file uses 90.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+            // The media scan is requested only if the write and close above threw nothing.
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fullPath))));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns true only when WRITE_EXTERNAL_STORAGE already reads as PERMISSION_GRANTED. Otherwise
+     * it starts a request with code 4 and returns false, so the caller must wait for
+     * onRequestPermissionsResult. The five checks differ only in that code.
+     */
+    final boolean checkStoragePermissionCode4() {
+        int writePermission = android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<String> permissionsList = new ArrayList<>();
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+            permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (!permissionsList.isEmpty()) {
+            ActivityCompat.requestPermissions(this, permissionsList.toArray(new String[permissionsList.size()]), 4);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Same check, with request code 2.
+     */
+    final boolean checkStoragePermissionCode2() {
+        int writePermission = android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<String> permissionsList = new ArrayList<>();
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+            permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (!permissionsList.isEmpty()) {
+            ActivityCompat.requestPermissions(this, permissionsList.toArray(new String[permissionsList.size()]), 2);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Same check, with request code 5.
+     */
+    final boolean checkStoragePermissionCode5() {
+        int writePermission = android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<String> permissionsList = new ArrayList<>();
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+            permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (!permissionsList.isEmpty()) {
+            ActivityCompat.requestPermissions(this, permissionsList.toArray(new String[permissionsList.size()]), 5);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Same check, with request code 3.
+     */
+    final boolean checkStoragePermissionCode3() {
+        int writePermission = android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<String> permissionsList = new ArrayList<>();
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+            permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (!permissionsList.isEmpty()) {
+            ActivityCompat.requestPermissions(this, permissionsList.toArray(new String[permissionsList.size()]), 3);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Same check, with request code 1.
+     */
+    final boolean checkStoragePermissionCode1() {
+        int writePermission = android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<String> permissionsList = new ArrayList<>();
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+            permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (!permissionsList.isEmpty()) {
+            ActivityCompat.requestPermissions(this, permissionsList.toArray(new String[permissionsList.size()]), 1);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A null bitmap only shows a toast and nothing is set. An IOException from setBitmap is only
+     * logged, and no message is shown.
+     */
+    @SuppressLint("WrongConstant")
+    void setAsWallpaper(Bitmap result) {
+        if (result != null) {
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            try {
+                WallpaperManager.getInstance(ShowFullImageActivity_ll.this).setBitmap(result);
+                showMessageDialog("Success", "Wallpaper Set Successfully");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            Toast.makeText(ShowFullImageActivity_ll.this,
+                    "There is some problem occur with set wallpaper please try again",
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    void showMessageDialog(String title, String bodyText) {
+        android.support.v7.app.l_2.a_2 messageDialogBuilder = new android.support.v7.app.l_2.a_2(ShowFullImageActivity_ll.this);
+        messageDialogBuilder.b(title);
+        messageDialogBuilder.a(bodyText);
+        messageDialogBuilder.b("Ok", new DismissDialogListener(this));
+        messageDialogBuilder.c();
+    }
+
+    /**
+     * FavoritesFragment.favoriteItems must already be non-null before this activity starts. The
+     * adapter's page count calls imageItems.size().
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_full_image_show_viewpager);
+        favoritesStore = new FavoriteDatabase(ShowFullImageActivity_ll.this);
+        imageItems = FavoritesFragment.favoriteItems;
+        adManager = new LoadingDialog(ShowFullImageActivity_ll.this, false);
+        imageLayout = (RelativeLayout) findViewById(R.id.imageLayout);
+        imagePager = (JazzyViewPager) findViewById(R.id.pager);
+        backButton = (ImageView) findViewById(R.id.back_button);
+        favoriteButton = (ImageView) findViewById(R.id.favorite_button);
+        wallpaperButton = (ImageView) findViewById(R.id.wallpaper_button);
+        downloadButton = (ImageView) findViewById(R.id.download_button);
+        shareButton = (ImageView) findViewById(R.id.share_button);
+        // This must come after imagePager is found, because it installs the adapter on it.
+        setTransitionFromPreferences();
+        imagePager.a(pageChangeListener);
+        if (startPosition == 0) pageChangeListener.b(0);
+        // The pager opens at the index the fragment last stored. It must be within imageItems.
+        imagePager.setCurrentItem(FavoritesFragment.selectedPosition);
+        backButton.setOnClickListener(new BackClickListener(this));
+        favoriteButton.setOnClickListener(new FavoriteClickListener(this));
+        wallpaperButton.setOnClickListener(new WallpaperClickListener(this));
+        shareButton.setOnClickListener(new ShareClickListener(this));
+        downloadButton.setOnClickListener(new DownloadClickListener(this));
+    }
+
+    /**
+     * The preference is stored as a string and defaults to "3" when unset. A value that is not
+     * numeric makes parseInt throw NumberFormatException.
+     */
+    public void setTransitionFromPreferences() {
+        applyTransitionEffect(PreferenceHelper.getTransitionEffect(Integer.parseInt(
+                PreferenceHelper.getPreference(PreferenceHelper.transitionKey, "3", this))));
+    }
+
+    /**
+     * There is one page per entry in imageItems, built on demand as the pager asks for positions.
+     */
+    class ShowImagePagerAdapter extends android.support.v4.view.s_2 {
+        private ShowImagePagerAdapter() {
+        }
+
+        @SuppressLint("WrongConstant")
+        @Override
+        public Object a(final ViewGroup container, final int position) {
+            // The page is inflated without a parent because it is added to the container below.
+            // There, -1 and -1 are MATCH_PARENT for width and height.
+            View inflate = LayoutInflater.from(ShowFullImageActivity_ll.this).inflate(R.layout.show_full_image_item, null);
+            final TouchImageView imageView = (TouchImageView) inflate.findViewById(R.id.image_view);
+
+            Y.c_2.a(ShowFullImageActivity_ll.this)
+                    .a(Integer.valueOf(FavoritesFragment.selectedPosition))
+                    .a(imageView);
+            Y.k_2<Drawable> requestBuilder = Y.c_2.a(ShowFullImageActivity_ll.this)
+                    .a(Integer.valueOf(imageItems.get(position).getImageId()))
+                    .a(((ua.f_2) new ua.f_2().b(R.color.screen_background_light_transparent)).a(R.color.screen_background_light_transparent));
+            requestBuilder.b(new ImageLoadListener(this));
+            requestBuilder.a(imageView);
+            container.addView(inflate, -1, -1);
+            // Removal looks the view up by position through getViewForPosition, so every created
+            // page must be registered here.
+            imagePager.setViewForPosition(inflate, position);
+            return inflate;
+        }
+
+        @Override
+        public void a(final ViewGroup container, final int position, final Object object) {
+            container.removeView(imagePager.getViewForPosition(position));
+        }
+
+        /**
+         * The pager may wrap a page in an AnimatedOutlineView. In that case its first child is the
+         * object created above, so that child is what gets compared.
+         */
+        @Override
+        public boolean a(final View view, final Object object) {
+            if (view instanceof AnimatedOutlineView) {
+                return ((AnimatedOutlineView) view).getChildAt(0) == object;
+            }
+            return view == object;
+        }
+
+        @Override
+        public int a() {
+            return imageItems.size();
+        }
+    }
+}

@@ -1,0 +1,446 @@
+package media.tool.dpandstatus2019.developer.AppCont;
+
+import android.annotation.SuppressLint;
+import android.app.WallpaperManager;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import media.tool.dpandstatus2019.developer.AppCont.utils.AnimatedOutlineView;
+import media.tool.dpandstatus2019.developer.AppCont.utils.FavoriteDatabase;
+import media.tool.dpandstatus2019.developer.AppCont.utils.JazzyViewPager;
+import media.tool.dpandstatus2019.developer.AppCont.utils.LoadingDialog;
+import media.tool.dpandstatus2019.developer.AppCont.utils.PreferenceHelper;
+import media.tool.dpandstatus2019.developer.AppCont.utils.TouchImageView;
+
+import models.CategoryItem;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Full-screen pager over the images passed in the launching intent. Each toolbar action first runs
+ * its ensureStoragePermission* helper; if permission is missing, the same action is resumed from
+ * onRequestPermissionsResult using that helper's request code.
+ */
+public class FullscreenActivity extends AppCompatActivity {
+    public FavoriteDatabase favoriteStore;
+    ArrayList<CategoryItem> imageList;
+    LoadingDialog progressDialog;
+    JazzyViewPager viewPager;
+    int position;
+    ImageView setButton, likeButton, downloadButton, wallpaperButton, shareButton;
+    /**
+     * A single listener instance, because onCreate also calls it directly for page 0.
+     */
+    ViewPager.OnPageChangeListener pageChangeListener = new FavoriteIconPageListener(this);
+
+    /**
+     * The code i is passed through to ImageLoadActionListener. Callers use the permission request
+     * codes 1, 2, 3 and 5, so the listener can tell which action started the load.
+     */
+    void sendLikeRequest(String str, int i) {
+        pb.e_2.a().a(pb.g_2.a(getApplicationContext()));
+        pb.e_2.a().a(str, new ImageLoadActionListener(this, i));
+    }
+
+    /**
+     * Uses one fixed file name, so each call replaces the previous temp image. The path is
+     * returned whether or not the write succeeded.
+     */
+    String saveTempImage(Bitmap bitmap) {
+        String root = Environment.getExternalStorageDirectory().toString();
+        File directory = new File(root + "/Wallpaper");
+        // mkdirs also creates missing parents. Its result is ignored, and a failure only shows up
+        // as an exception from the stream below.
+        directory.mkdirs();
+        File file = new File(directory, "Image_temp.png");
+        if (file.exists()) {
+            file.delete();
+        }
+        try {
+            FileOutputStream stream = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+            stream.flush();
+            stream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return file.getPath();
+    }
+
+    /**
+     * Writes the current page's bitmap into the Wallpaper folder and asks the media scanner to
+     * index it.
+     */
+    String saveImageToGallery(Bitmap bitmap) {
+        new ContextWrapper(this);
+        String root = String.valueOf(Environment.getExternalStorageDirectory());
+        File directory = new File(root + "/Wallpaper/");
+        if (!directory.exists()) {
+            directory.mkdir();
+        }
+        // The name comes from the current item's id, e.g. id "42" gives "Wallpaper-42.jpg". Saving
+        // the same image again overwrites the earlier file.
+        StringBuilder fileName = new StringBuilder().append("Wallpaper-").append(imageList.get(viewPager.getCurrentItem()).getId())
+                .append(".jpg");
+        try {
+            FileOutputStream stream = new FileOutputStream(new File(directory, fileName.toString()));
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            stream.close();
+            MediaScannerConnection.scanFile(this, new String[]{directory.getAbsolutePath()}, null, new ScanCompletedListener(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        } catch (Throwable e) {
+            showMessageDialog("Success", "Image save Successfully");
+        }
+        showMessageDialog("Success", "Image save Successfully");
+        return directory.getAbsolutePath();
+    }
+
+    @SuppressLint("WrongConstant")
+    void applyWallpaper(Bitmap bitmap) {
+        // A null bitmap skips the wallpaper call and shows the retry toast. An IOException is only
+        // logged and shows no message.
+        if (bitmap != null) {
+            getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
+            try {
+                WallpaperManager.getInstance(this).setBitmap(bitmap);
+                showMessageDialog("Success", "Wallpaper Set Successfully");
+                return;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        Toast.makeText(this, "There is some problem occur with set wallpaper please try again", 0).show();
+    }
+
+    void showMessageDialog(String title, String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton("Ok", new OkButtonListener(this));
+        builder.show();
+    }
+
+    /**
+     * Builds pages on demand and registers each one with the JazzyViewPager by position.
+     * destroyItem and the transition effects look pages up there.
+     */
+    class ImagePagerAdapter extends PagerAdapter {
+        private ImagePagerAdapter() {
+        }
+
+        @Override
+        public int getCount() {
+            return imageList.size();
+        }
+
+        @Override
+        @SuppressLint("WrongConstant")
+        public Object instantiateItem(ViewGroup viewGroup, int i) {
+            View inflate = LayoutInflater.from(FullscreenActivity.this).inflate(2131558473, null);
+            TouchImageView touchImageView = (TouchImageView) inflate.findViewById(2131362142);
+            Y.c_2.a(FullscreenActivity.this).a(imageList.get(i).getImageUrl()).a(touchImageView);
+            Y.k_2<Drawable> requestBuilder = Y.c_2.a(FullscreenActivity.this).a(imageList.get(i).getImageUrl()).a(new ua.f_2().b(2131099678).a(2131099678));
+            requestBuilder.b(new FullscreenImageListener(this));
+            requestBuilder.a(touchImageView);
+            // -1, -1 is MATCH_PARENT for both width and height, so the page fills the pager.
+            viewGroup.addView(inflate, -1, -1);
+            // Must run for every page, because destroyItem finds the view by position through this
+            // mapping rather than through obj.
+            viewPager.setObjectForPosition(inflate, i);
+            return inflate;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+            viewGroup.removeView(viewPager.findViewFromObject(i));
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object obj) {
+            // When a page is wrapped in an AnimatedOutlineView, the page object is the wrapper's
+            // first child, so compare that child instead.
+            if (!(view instanceof AnimatedOutlineView)) {
+                return view == obj;
+            } else {
+                return ((AnimatedOutlineView) view).getChildAt(0) == obj;
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558431);
+        favoriteStore = new FavoriteDatabase(this);
+        Bundle extras = getIntent().getExtras();
+        Serializable serializable = extras.getSerializable("imagelist");
+        imageList = (ArrayList) serializable;
+        position = extras.getInt("position");
+        getSupportActionBar().setTitle(extras.getString("catName", getString(2131820586)));
+        progressDialog = new LoadingDialog(this, false);
+        viewPager = (JazzyViewPager) findViewById(2131362021);
+        setButton = (ImageView) findViewById(2131361957);
+        likeButton = (ImageView) findViewById(2131361951);
+        downloadButton = (ImageView) findViewById(2131361955);
+        wallpaperButton = (ImageView) findViewById(2131361956);
+        shareButton = (ImageView) findViewById(2131362124);
+        // Sets the adapter. It has to run after viewPager is found and before setCurrentItem.
+        loadWallpaperFromConfig();
+        viewPager.addOnPageChangeListener(pageChangeListener);
+        // setCurrentItem(0) on a pager already at 0 fires no onPageSelected, so call it directly
+        // to set the first page's like icon.
+        if (position == 0) {
+            pageChangeListener.onPageSelected(0);
+        }
+        // The listener is attached before this call, so any nonzero start position reaches it.
+        viewPager.setCurrentItem(position);
+        setButton.setOnClickListener(new ShareClickListener(this));
+        likeButton.setOnClickListener(new FavoriteToggleClickListener(this));
+        downloadButton.setOnClickListener(new SaveClickListener(this));
+        shareButton.setOnClickListener(new ThirdOptionClickListener(this));
+        wallpaperButton.setOnClickListener(new SetAsClickListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    // Request codes match the ensureStoragePermission* helpers below.
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // A grant counts only when results are non-empty and the first entry is 0
+        // (PERMISSION_GRANTED). An empty array, as from an interrupted request, is treated as a
+        // denial.
+        if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    if (i != 4) {
+                        // Code 5 is the share helper's request. Code 4 is the favorite toggle,
+                        // codes 3 and 2 are download and primary, and code 1 is wallpaper.
+                        if (i == 5) {
+                            if (iArr.length <= 0 || iArr[0] != 0) {
+                                Toast.makeText(this, "Permission not granted!", 0).show();
+                                return;
+                            }
+                            progressDialog.show();
+                            sendLikeRequest(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 4);
+                        }
+                    } else if (iArr.length <= 0 || iArr[0] != 0) {
+                        Toast.makeText(this, "Permission not granted!", 0).show();
+                        return;
+                    } else if (favoriteStore.isFavorite(imageList.get(viewPager.getCurrentItem()).getId())) {
+                        likeButton.setImageResource(2131230980);
+                        favoriteStore.removeFavorite(imageList.get(viewPager.getCurrentItem()).getId());
+                        return;
+                    } else {
+                        likeButton.setImageResource(2131230981);
+                        favoriteStore.addFavorite(imageList.get(viewPager.getCurrentItem()).getId(), imageList.get(viewPager.getCurrentItem()).getImageUrl());
+                        new LikeImagesTask().execute(new String[]{imageList.get(viewPager.getCurrentItem()).getId()});
+                        return;
+                    }
+                } else if (iArr.length > 0 && iArr[0] == 0) {
+                    progressDialog.show();
+                    sendLikeRequest(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 3);
+                    return;
+                } else {
+                    Toast.makeText(this, "Permission not granted!", 0).show();
+                    return;
+                }
+            } else if (iArr.length <= 0 || iArr[0] != 0) {
+                Toast.makeText(this, "Permission not granted!", 0).show();
+                return;
+            } else {
+                progressDialog.show();
+                sendLikeRequest(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 2);
+                return;
+            }
+        } else if (iArr.length <= 0 || iArr[0] != 0) {
+            Toast.makeText(this, "Permission not granted!", 0).show();
+            return;
+        } else {
+            progressDialog.show();
+            sendLikeRequest(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 1);
+            return;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * Its own progressDialog field hides the activity's field of the same name. The dialog shown
+     * here is separate from the activity's.
+     */
+    public class LikeImagesTask extends AsyncTask<String, Void, String> {
+        String responseBody;
+        LoadingDialog progressDialog;
+
+        @Override
+        protected String doInBackground(String... strArr) {
+            return responseBody;
+        }
+
+        @Override
+        protected void onPostExecute(String str) {
+            super.onPostExecute(str);
+            try {
+                JSONObject jSONObject = new JSONObject(responseBody);
+                PrintStream printStream = System.out;
+                printStream.println("Response on post" + responseBody);
+                jSONObject.optString("status").equals("true");
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new LoadingDialog(FullscreenActivity.this, false);
+            progressDialog.show();
+        }
+    }
+
+    /**
+     * Returns true when write-storage is already granted. Otherwise it requests it with code 4 and
+     * returns false, and the action continues in onRequestPermissionsResult.
+     */
+    final boolean ensureStoragePermissionFavorite() {
+        int a = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        List arrayList = new ArrayList();
+        if (a != 0) {
+            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        if (arrayList.isEmpty()) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 4);
+        return false;
+    }
+
+    /**
+     * Same check, requesting with code 2.
+     */
+    final boolean ensureStoragePermissionPrimary() {
+        int a = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        List arrayList = new ArrayList();
+        if (a != 0) {
+            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        if (arrayList.isEmpty()) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 2);
+        return false;
+    }
+
+    /**
+     * Same check, requesting with code 5.
+     */
+    final boolean ensureStoragePermissionShare() {
+        int a = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        List arrayList = new ArrayList();
+        if (a != 0) {
+            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        if (arrayList.isEmpty()) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 5);
+        return false;
+    }
+
+    /**
+     * Same check, requesting with code 3.
+     */
+    final boolean ensureStoragePermissionDownload() {
+        int a = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        List arrayList = new ArrayList();
+        if (a != 0) {
+            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        if (arrayList.isEmpty()) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 3);
+        return false;
+    }
+
+    /**
+     * Same check, requesting with code 1.
+     */
+    final boolean ensureStoragePermissionWallpaper() {
+        int a = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        List arrayList = new ArrayList();
+        if (a != 0) {
+            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        if (arrayList.isEmpty()) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 1);
+        return false;
+    }
+
+
+    public void loadWallpaperFromConfig() {
+        // The stored preference must be an integer string, and "3" is used when it is unset. A
+        // non-numeric stored value makes parseInt throw during onCreate.
+        setupViewPager(PreferenceHelper.getTransitionEffect(Integer.parseInt(PreferenceHelper.getPreference(PreferenceHelper.key, "3", this))));
+    }
+
+    private void setupViewPager(JazzyViewPager.TransitionEffect effect) {
+        viewPager.setTransitionEffect(effect);
+        viewPager.setAdapter(new ImagePagerAdapter());
+        // Page margin is in pixels.
+        viewPager.setPageMargin(30);
+    }
+}

@@ -1,0 +1,82 @@
+package media.tool.dpandstatus2019.developer.AppCont;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Acts on the loaded bitmap according to the action code: 1 share, 2 save, 3 set wallpaper, 4
+ * set-as chooser. Any other code does nothing.
+ */
+class ImageLoadActionListener implements wb.a_2 {
+    final FullscreenActivity activity;
+
+    final int action;
+
+    ImageLoadActionListener(FullscreenActivity fullscreenActivity, int i) {
+        this.activity = fullscreenActivity;
+        this.action = i;
+    }
+
+    @Override
+    public void a(String imageUri, View view) {
+    }
+
+    @Override
+    @SuppressLint({"WrongConstant", "ShowToast"})
+    public void a(String s, View view, Bitmap loadedImage) {
+        // Closes the loading dialog before acting, including when the bitmap is null.
+        if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+        // A null bitmap shows a retry message, and no action is taken.
+        if (loadedImage == null) {
+            Toast.makeText(this.activity, "There is some problem occurs, Please try again", 0).show();
+            return;
+        }
+        if (this.action == 1) {
+            // The bitmap is written to a temp file and exposed through the FileProvider authority
+            // from resources, so the receiving app can read it.
+            Uri uri = FileProvider.a(this.activity, this.activity.getString(R.string.file_provider), new File(FullscreenActivity.saveTempImage(this.activity, loadedImage)));
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setFlags(268435456);
+            shareIntent.putExtra("android.intent.extra.STREAM", uri);
+            shareIntent.setType("image/png");
+            this.activity.startActivity(Intent.createChooser(shareIntent, "Share via..."));
+            return;
+        } else {
+            int i = this.action;
+            if (i == 2) {
+                FullscreenActivity.saveWallpaperImage(this.activity, loadedImage);
+                return;
+            } else if (i == 3) {
+                this.activity.setAsWallpaper(loadedImage);
+                return;
+            } else if (i != 4) {
+                return;
+            } else {
+                Uri uri = FileProvider.a(this.activity, this.activity.getString(R.string.file_provider), new File(FullscreenActivity.saveTempImage(this.activity, loadedImage)));
+                Intent setAsIntent = new Intent("android.intent.action.ATTACH_DATA");
+                setAsIntent.setDataAndType(uri, "image/png");
+                // The MIME type is also put in a "mimeType" extra, alongside setDataAndType.
+                setAsIntent.putExtra("mimeType", "image/png");
+                this.activity.startActivity(Intent.createChooser(setAsIntent, "Set As"));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void b(String imageUri, View view) {
+    }
+
+    @Override
+    public void a(String imageUri, View view, qb.b_2 failReason) {
+    }
+}

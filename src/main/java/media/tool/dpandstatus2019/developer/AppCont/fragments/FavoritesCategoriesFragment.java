@@ -1,0 +1,179 @@
+package media.tool.dpandstatus2019.developer.AppCont.fragments;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.l_2;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.adapter.CategoryAdapter;
+import media.tool.dpandstatus2019.developer.AppCont.R;
+import media.tool.dpandstatus2019.developer.AppCont.utils.ApiEndpoints;
+import media.tool.dpandstatus2019.developer.AppCont.utils.LoadingDialog;
+import media.tool.dpandstatus2019.developer.AppCont.utils.RecyclerItemClickListener;
+import media.tool.dpandstatus2019.developer.AppCont.utils.SpaceItemDecoration;
+import models.CategoryItem;
+
+/**
+ * Two-column grid of ApiEndpoints.allStatuses. The list is static, so a non-empty list is shown
+ * again without refetching when the fragment is recreated.
+ */
+public class FavoritesCategoriesFragment extends l_2 {
+    RecyclerView recyclerView;
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_categories_favourites, viewGroup, false);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_fav);
+        this.recyclerView.a(new SpaceItemDecoration(b()));
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(b(), 2));
+        // Fetches only when the shared list is null or empty. Otherwise the existing entries are
+        // reused without a network call.
+        if (ApiEndpoints.allStatuses == null || ApiEndpoints.allStatuses.size() <= 0) {
+            // Sent to the server as category_id.
+            new CategoriesLoadTask().execute(new String[]{"1"});
+        } else {
+            this.recyclerView.setAdapter(new CategoryAdapter(b(), ApiEndpoints.allStatuses));
+        }
+        // Attached whether or not an adapter exists yet. A tap resolves against allStatuses as it
+        // is at tap time.
+        this.recyclerView.a(new RecyclerItemClickListener(b(), this.recyclerView, new FavoritesGridItemClickListener(this)));
+        return view;
+    }
+
+    /**
+     * POSTs category_id to ApiEndpoints.latestListScript and keeps the raw body in response.
+     * Parsing happens in onPostExecute on the UI thread.
+     */
+    public class CategoriesLoadTask extends AsyncTask<String, String, String> {
+        LoadingDialog progressDialog;
+        String response;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            // Shown from onPreExecute, which runs on the UI thread before the background work
+            // starts.
+            this.progressDialog = new LoadingDialog(FavoritesCategoriesFragment.this.b(), false);
+            this.progressDialog.show();
+        }
+
+        @Override
+        protected String doInBackground(String... strings) {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(ApiEndpoints.latestListScript).openConnection();
+                try {
+                    connection.setRequestMethod("POST");
+                    connection.setUseCaches(false);
+                    connection.setDoInput(true);
+                    connection.setDoOutput(false);
+                    List<NameValuePair> nameValuePairs = new ArrayList();
+                    nameValuePairs.add(new BasicNameValuePair("category_id", strings[0]));
+                    OutputStream outputStream = connection.getOutputStream();
+                    BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
+                    // The body is built by ApiEndpoints.buildQueryString from the pairs and
+                    // written as UTF-8.
+                    bufferedWriter.write(ApiEndpoints.buildQueryString(nameValuePairs));
+                    bufferedWriter.flush();
+                    bufferedWriter.close();
+                    outputStream.close();
+                    // For HTTP status 400 or above, the error stream is read, so a server error
+                    // body still lands in response and reaches the JSON parse.
+                    BufferedInputStream bufferedInputStream = connection.getResponseCode() >= 400 ? new BufferedInputStream(connection.getErrorStream()) : new BufferedInputStream(connection.getInputStream());
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(bufferedInputStream));
+                    StringBuffer stringBuffer = new StringBuffer();
+                    while (true) {
+                        String readLine = bufferedReader.readLine();
+                        if (readLine != null) {
+                            stringBuffer.append(readLine);
+                            stringBuffer.append(13);
+                        } else {
+                            break;
+                        }
+                    }
+                    bufferedReader.close();
+                    this.response = stringBuffer.toString();
+                    Log.d("Login data::::", this.response);
+                } catch (Exception e) {
+                    try {
+                        e.printStackTrace();
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } catch (Throwable th2) {
+                            th2.printStackTrace();
+                        }
+                    }
+                }
+
+            } catch (Throwable e2) {
+                e2.printStackTrace();
+            }
+            // The return value is unused. onPostExecute reads this.response instead, which stays
+            // null if the request failed.
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            try {
+                JSONObject jsonObject = new JSONObject(this.response);
+                System.out.println("Response on post" + this.response);
+                String status = jsonObject.optString("status");
+                // Only the exact string "true" adds items. A missing status yields "" from
+                // optString and adds nothing.
+                if(status.equals("true")){
+                    JSONArray jsonArray = jsonObject.optJSONArray("data");
+
+                    // Entries are appended to the shared list. Nothing clears it first.
+                    for(int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject catobject = jsonArray.optJSONObject(i);
+                        // optString yields "" for an absent key, so an entry missing category_id
+                        // or image is still added, with empty strings.
+                        ApiEndpoints.allStatuses.add(new CategoryItem(catobject.optString("category_id"),
+                                catobject.optString("image")));
+                    }
+                }
+
+                // Dismissed only while still showing.
+                if (this.progressDialog != null && this.progressDialog.isShowing()) {
+                    this.progressDialog.dismiss();
+                }
+
+                // An empty result leaves the grid without an adapter.
+                if (ApiEndpoints.allStatuses != null && ApiEndpoints.allStatuses.size() > 0) {
+                    FavoritesCategoriesFragment.this.recyclerView
+                            .setAdapter(new CategoryAdapter(FavoritesCategoriesFragment.this.b(),
+                                    ApiEndpoints.allStatuses));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+
+        }
+    }
+}

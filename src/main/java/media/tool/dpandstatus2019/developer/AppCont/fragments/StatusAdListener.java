@@ -1,0 +1,17 @@
+package media.tool.dpandstatus2019.developer.AppCont.fragments;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.b_2;
+
+class StatusAdListener extends b_2 {
+    final StatusFragment fragment;
+    StatusAdListener(StatusFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void a(int i) {
+        // Logs the integer code only, with no retry or fallback.
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+    }
+}

@@ -1,0 +1,174 @@
+package media.tool.dpandstatus2019.developer.AppCont.fragments;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.l_2;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.adapter.BannerAdapter;
+import media.tool.dpandstatus2019.developer.AppCont.R;
+import media.tool.dpandstatus2019.developer.AppCont.utils.ApiEndpoints;
+import media.tool.dpandstatus2019.developer.AppCont.utils.LoadingDialog;
+import media.tool.dpandstatus2019.developer.AppCont.utils.RecyclerItemClickListener;
+import media.tool.dpandstatus2019.developer.AppCont.utils.SpaceItemDecoration;
+import models.CategoryItem;
+
+/**
+ * Two-column grid of ApiEndpoints.cachedStatuses. The static list outlives the fragment, so a
+ * filled list is reused when the fragment is recreated.
+ */
+public class StatusGridFragment extends l_2 {
+    RecyclerView recyclerView;
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_status_grid, viewGroup, false);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_status);
+        this.recyclerView.a(new SpaceItemDecoration(b()));
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(b(), 2));
+        // Network fetch only when cachedStatuses is null or empty. A non-empty list goes straight
+        // to a new BannerAdapter.
+        if (ApiEndpoints.cachedStatuses == null || ApiEndpoints.cachedStatuses.size() <= 0) {
+            // Sent to the server as category_id.
+            new StatusCategoriesLoadTask().execute(new String[]{"1"});
+        } else {
+            this.recyclerView.setAdapter(new BannerAdapter(b(), ApiEndpoints.cachedStatuses));
+        }
+        // Registered regardless of the adapter. Taps read cachedStatuses at the moment of the tap.
+        this.recyclerView.a(new RecyclerItemClickListener(b(), this.recyclerView, new StatusGridItemClickListener(this)));
+        return view;
+    }
+    /**
+     * POSTs category_id to ApiEndpoints.popularScript and stores the raw body in response.
+     * onPostExecute parses it on the UI thread.
+     */
+    public class StatusCategoriesLoadTask extends AsyncTask<String, String, String> {
+        LoadingDialog progressDialog;
+        String response;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            // Created and shown on the UI thread, before doInBackground begins.
+            this.progressDialog = new LoadingDialog(StatusGridFragment.this.b(), false);
+            this.progressDialog.show();
+        }
+
+        @Override
+        protected String doInBackground(String... strings) {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(ApiEndpoints.popularScript).openConnection();
+                try {
+                    connection.setRequestMethod("POST");
+                    connection.setUseCaches(false);
+                    connection.setDoInput(true);
+                    connection.setDoOutput(false);
+                    List<NameValuePair> nameValuePairs = new ArrayList();
+                    nameValuePairs.add(new BasicNameValuePair("category_id", strings[0]));
+                    OutputStream outputStream = connection.getOutputStream();
+                    BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
+                    // Form body from ApiEndpoints.buildQueryString, encoded as UTF-8.
+                    bufferedWriter.write(ApiEndpoints.buildQueryString(nameValuePairs));
+                    bufferedWriter.flush();
+                    bufferedWriter.close();
+                    outputStream.close();
+                    // For a status of 400 or more, reads the error stream, so the server's error
+                    // body is still parsed afterwards.
+                    BufferedInputStream bufferedInputStream = connection.getResponseCode() >= 400 ? new BufferedInputStream(connection.getErrorStream()) : new BufferedInputStream(connection.getInputStream());
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(bufferedInputStream));
+                    StringBuffer stringBuffer = new StringBuffer();
+                    while (true) {
+                        String readLine = bufferedReader.readLine();
+                        if (readLine != null) {
+                            stringBuffer.append(readLine);
+                            stringBuffer.append(13);
+                        } else {
+                            break;
+                        }
+                    }
+                    bufferedReader.close();
+                    this.response = stringBuffer.toString();
+                    Log.d("Login data::::", this.response);
+                } catch (Exception e) {
+                    try {
+                        e.printStackTrace();
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } catch (Throwable th2) {
+                            th2.printStackTrace();
+                        }
+                    }
+                }
+
+            } catch (Throwable e2) {
+                e2.printStackTrace();
+            }
+            // Always null. The result reaches onPostExecute only through this.response, which
+            // stays null when the request throws.
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            try {
+                JSONObject jsonObject = new JSONObject(this.response);
+                System.out.println("Response on post" + this.response);
+                String status = jsonObject.optString("status");
+                // Items are added only when status is exactly "true". An absent status becomes ""
+                // through optString.
+                if(status.equals("true")){
+                    JSONArray jsonArray = jsonObject.optJSONArray("data");
+
+                    // Results are appended to the shared cachedStatuses. Earlier entries are kept.
+                    for(int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject catobject = jsonArray.optJSONObject(i);
+                        // Missing category_id or image keys become "" via optString, and the item
+                        // is still added.
+                        ApiEndpoints.cachedStatuses.add(new CategoryItem(catobject.optString("category_id"),
+                                catobject.optString("image")));
+                    }
+                }
+
+                // Closed only if it is still on screen.
+                if (this.progressDialog != null && this.progressDialog.isShowing()) {
+                    this.progressDialog.dismiss();
+                }
+
+                // With no items, the grid gets no adapter.
+                if (ApiEndpoints.cachedStatuses != null && ApiEndpoints.cachedStatuses.size() > 0) {
+                    StatusGridFragment.this.recyclerView.setAdapter(new BannerAdapter(StatusGridFragment.this.b(), ApiEndpoints.cachedStatuses));
+
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+
+        }
+    }
+}

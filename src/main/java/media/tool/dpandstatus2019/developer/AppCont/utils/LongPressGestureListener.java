@@ -1,0 +1,35 @@
+package media.tool.dpandstatus2019.developer.AppCont.utils;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+class LongPressGestureListener extends GestureDetector.SimpleOnGestureListener {
+    final RecyclerView recyclerView;
+    final RecyclerItemClickListener view;
+
+    LongPressGestureListener(RecyclerItemClickListener view, RecyclerView recyclerView) {
+        this.view = view;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+        View childViewUnder = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
+        // Long presses over empty space, or with no listener set, are ignored.
+        if (childViewUnder != null && this.view.listener != null) {
+            this.view.listener.onItemLongClick(childViewUnder, this.recyclerView.g(childViewUnder));
+        }
+
+    }
+
+    /**
+     * Returning true makes the detector report a completed tap, which RecyclerItemClickListener
+     * uses to fire onItemClick.
+     */
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        return true;
+    }
+}
