@@ -1,7 +1,7 @@
 package app.adapter;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.n_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,17 +11,17 @@ import android.widget.ProgressBar;
 
 import java.util.ArrayList;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import media.tool.dpandstatus2019.developer.R;
 import models.CategoryItem;
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Slider banners from CategoryItems, each with a spinner that BannerImageListener hides.
  */
 public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerHolder> {
-    public BannerAdapter(n_2 activity, ArrayList<CategoryItem> items) {
+    public BannerAdapter(FragmentActivity activity, ArrayList<CategoryItem> items) {
         this.context = activity;
         this.items = items;
     }
@@ -36,14 +36,13 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerHold
         // 0 is View.VISIBLE. It is reset on each bind because a recycled holder may have it
         // hidden.
         holder.progress.setVisibility(0);
-        // Unlike the other adapters, the options here also call transform() after the placeholder
-        // and error are set.
-        ImageRequest<Drawable> request = ImageLoader.with(context)
-                .load(this.items.get(position).getImage())
-                .apply(((LoadOptions) new LoadOptions()
+        // As in the other adapters, the placeholder and the error image are both the loading
+        // drawable.
+        RequestBuilder<Drawable> request = Glide.with(context)
+                .load(this.items.get(position).getImageUrl())
+                .apply(((RequestOptions) new RequestOptions()
                         .placeholder(R.drawable.loading)
-                        .error(R.drawable.loading))
-                        .transform());
+                        .error(R.drawable.loading)));
         request
                 .listener(new BannerImageListener(this, holder));
         request
@@ -69,5 +68,5 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerHold
 
     ArrayList<CategoryItem> items;
 
-    n_2 context;
+    FragmentActivity context;
 }

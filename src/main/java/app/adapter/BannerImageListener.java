@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
 
-import engine.LoadException;
-import request.LoadListener;
-import target.LoadTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the banner's spinner once the image loads or fails. Both callbacks return false.
  */
-class BannerImageListener implements LoadListener<Drawable> {
+class BannerImageListener implements RequestListener<Drawable> {
     BannerImageListener(final BannerAdapter adapter, final BannerAdapter.BannerHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
@@ -20,7 +20,7 @@ class BannerImageListener implements LoadListener<Drawable> {
     @Override
     public boolean onResourceReady(final Drawable resource,
                                    final Object model,
-                                   final LoadTarget<Drawable> target,
+                                   final Target<Drawable> target,
                                    final DataSource dataSource,
                                    final boolean isFirstResource) {
         // 8 is View.GONE, so the spinner no longer overlays the banner.
@@ -29,9 +29,9 @@ class BannerImageListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(final LoadException e,
+    public boolean onLoadFailed(final GlideException e,
                                 final Object model,
-                                final LoadTarget<Drawable> target,
+                                final Target<Drawable> target,
                                 final boolean isFirstResource) {
         // The failure path hides it too, so a failed banner does not spin forever.
         this.holder.progress.setVisibility(8);

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.n_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,18 +11,18 @@ import android.widget.ProgressBar;
 
 import java.util.ArrayList;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import media.tool.dpandstatus2019.developer.R;
 import models.CategoryItem;
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one loaded image per CategoryItem, with a spinner that CategoryImageListener hides when
  * the load ends.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryHolder> {
-    public CategoryAdapter(n_2 activity, ArrayList<CategoryItem> items) {
+    public CategoryAdapter(FragmentActivity activity, ArrayList<CategoryItem> items) {
         this.context = activity;
         this.items = items;
     }
@@ -39,9 +39,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         holder.progress.setVisibility(0);
         // The placeholder and the error image are both the loading drawable, so a failure looks
         // like a load still in progress.
-        ImageRequest<Drawable> request = ImageLoader.with(context)
-                .load(this.items.get(position).getImage())
-                .apply(((LoadOptions) new LoadOptions()
+        RequestBuilder<Drawable> request = Glide.with(context)
+                .load(this.items.get(position).getImageUrl())
+                .apply(((RequestOptions) new RequestOptions()
                         .placeholder(R.drawable.loading))
                         .error(R.drawable.loading));
         request
@@ -69,5 +69,5 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     ArrayList<CategoryItem> items;
 
-    n_2 context;
+    FragmentActivity context;
 }

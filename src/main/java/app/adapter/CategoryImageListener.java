@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
 
-import engine.LoadException;
-import request.LoadListener;
-import target.LoadTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the category row's spinner on either outcome of the load, and returns false from both
  * callbacks.
  */
-class CategoryImageListener implements LoadListener<Drawable> {
+class CategoryImageListener implements RequestListener<Drawable> {
     CategoryImageListener(final CategoryAdapter adapter, final CategoryAdapter.CategoryHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
@@ -21,7 +21,7 @@ class CategoryImageListener implements LoadListener<Drawable> {
     @Override
     public boolean onResourceReady(final Drawable resource,
                                    final Object model,
-                                   final LoadTarget<Drawable> target,
+                                   final Target<Drawable> target,
                                    final DataSource dataSource,
                                    final boolean isFirstResource) {
         // 8 is View.GONE, so the bar takes no space once the image is in.
@@ -30,9 +30,9 @@ class CategoryImageListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(final LoadException e,
+    public boolean onLoadFailed(final GlideException e,
                                 final Object model,
-                                final LoadTarget<Drawable> target,
+                                final Target<Drawable> target,
                                 final boolean isFirstResource) {
         // Failure also hides it, so the spinner does not keep running over the error image.
         this.holder.progress.setVisibility(8);

@@ -26,19 +26,19 @@ class FavoriteClickListener implements View.OnClickListener {
             // The flag is saved under the adapter's category and the item id, so the stored value
             // and the in-memory flag change together.
             this.adapter.favoriteStore
-                    .updateFavorite(this.adapter.category,
+                    .updateFavourite(this.adapter.category,
                             this.adapter.items.get(this.position).getId(),
                             1);
-            this.adapter.c(position);
+            this.adapter.notifyItemChanged(position);
             text = "Added to Favorite";
         } else {
             this.holder.image.setImageResource(R.drawable.ic_favorite_toggle);
             this.adapter.items.get(this.position).setFavorite(0);
             this.adapter.favoriteStore
-                    .updateFavorite(this.adapter.category,
+                    .updateFavourite(this.adapter.category,
                             this.adapter.items.get(this.position).getId(),
                             0);
-            this.adapter.c(position);
+            this.adapter.notifyItemChanged(position);
             text = "Removed from Favorite";
         }
         // 0 is Toast.LENGTH_SHORT.

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
 
-import engine.LoadException;
-import request.LoadListener;
-import target.LoadTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the favorite row's spinner when the load finishes or fails. Both callbacks return false.
  */
-class FavoriteImageListener implements LoadListener<Drawable> {
+class FavoriteImageListener implements RequestListener<Drawable> {
     FavoriteImageListener(final FavoritesAdapter adapter, final FavoritesAdapter.FavoritesHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
@@ -22,7 +22,7 @@ class FavoriteImageListener implements LoadListener<Drawable> {
     @SuppressLint({"WrongConstant"})
     public boolean onResourceReady(final Drawable resource,
                                    final Object model,
-                                   final LoadTarget<Drawable> target,
+                                   final Target<Drawable> target,
                                    final DataSource dataSource,
                                    final boolean isFirstResource) {
         // 8 is View.GONE, so the bar leaves the layout.
@@ -31,9 +31,9 @@ class FavoriteImageListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(final LoadException e,
+    public boolean onLoadFailed(final GlideException e,
                                 final Object model,
-                                final LoadTarget<Drawable> target,
+                                final Target<Drawable> target,
                                 final boolean isFirstResource) {
         // This is hidden on failure as well, so the spinner never outlasts the load.
         this.holder.progress.setVisibility(8);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v4.app.n_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import models.FavoriteItem;
  * row go to OnItemSelectListener.
  */
 public class FavoriteToggleAdapter extends RecyclerView.Adapter<FavoriteToggleAdapter.FavoriteHolder> {
-    public FavoriteToggleAdapter(n_2 activity, ArrayList<FavoriteItem> items, String category) {
+    public FavoriteToggleAdapter(FragmentActivity activity, ArrayList<FavoriteItem> items, String category) {
         this.context = activity;
         this.items = items;
         this.category = category;
@@ -46,7 +46,7 @@ public class FavoriteToggleAdapter extends RecyclerView.Adapter<FavoriteToggleAd
         StringBuilder sb = new StringBuilder();
         sb.append(String.valueOf(position + 1));
         sb.append(". ");
-        sb.append(items.get(position).getName());
+        sb.append(items.get(position).getText());
         holder.title.setText(sb.toString());
         ImageView icon;
         int iconRes;
@@ -95,7 +95,7 @@ public class FavoriteToggleAdapter extends RecyclerView.Adapter<FavoriteToggleAd
 
     FavoriteToggleAdapter.OnItemSelectListener listener;
 
-    n_2 context;
+    FragmentActivity context;
 
     DpStatusDatabase favoriteStore;
 }

@@ -12,11 +12,11 @@ import android.widget.ProgressBar;
 import java.util.ArrayList;
 
 import favorites.FavoriteMedia;
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import media.tool.dpandstatus2019.developer.AppCont.fragments.FavoritesFragment;
 import media.tool.dpandstatus2019.developer.R;
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A grid of favorite images loaded through the fragment, each with a spinner that
@@ -39,11 +39,11 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
         // 0 is View.VISIBLE. It is reset on every bind because a recycled holder may have the
         // spinner hidden.
         holder.progress.setVisibility(0);
-        // getImage() is boxed with Integer.valueOf, so load receives an Integer model rather than
+        // getImageId() is boxed with Integer.valueOf, so load receives an Integer model rather than
         // a string.
-        ImageRequest<Drawable> request = ImageLoader.with(this.fragment)
-                .load(Integer.valueOf(this.favorites.get(position).getImage()))
-                .apply(((LoadOptions) new LoadOptions()
+        RequestBuilder<Drawable> request = Glide.with(this.fragment)
+                .load(Integer.valueOf(this.favorites.get(position).getImageId()))
+                .apply(((RequestOptions) new RequestOptions()
                         .placeholder(R.drawable.loading))
                         .error(R.drawable.loading));
         request

@@ -48,7 +48,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridHolder> {
         // Square cells, half the screen width each
         holder.card.setLayoutParams(new LinearLayout.LayoutParams(
                 this.screenWidth / 2, this.screenWidth / 2));
-        holder.image.setImageResource(this.items.get(position).getIcon());
+        holder.image.setImageResource(this.items.get(position).getImageId());
         // A new listener is made on each bind and replaces the previous one on the recycled card.
         holder.card.setOnClickListener(new ItemClickListener(this, position));
     }

@@ -15,7 +15,7 @@ class HolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.adapter.listener.onSelect(this.holder.f());
+        this.adapter.listener.onSelect(this.holder.getAdapterPosition());
     }
 
     final FavoriteToggleAdapter.FavoriteHolder holder;

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.n_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,21 +11,21 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import media.tool.dpandstatus2019.developer.R;
 import models.MediaItem;
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one row per MediaItem with its title and a loaded image. The list is kept by reference,
  * not copied.
  */
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
-    private n_2 context;
+    private FragmentActivity context;
     private ArrayList<MediaItem> items;
 
-    public ImageAdapter(n_2 context, ArrayList<MediaItem> items) {
+    public ImageAdapter(FragmentActivity context, ArrayList<MediaItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -41,9 +41,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         holder.title.setText(this.items.get(position).getTitle());
         // The same loading drawable is used as the placeholder and as the error image, so a failed
         // row looks like one still loading.
-        ImageRequest<Drawable> builder = ImageLoader.with(context)
+        RequestBuilder<Drawable> builder = Glide.with(context)
                 .load(this.items.get(position).getImage())
-                .apply(((LoadOptions) new LoadOptions()
+                .apply(((RequestOptions) new RequestOptions()
                         .placeholder(R.drawable.loading))
                         .error(R.drawable.loading));
         builder.listener(new ImageRequestListener(this));

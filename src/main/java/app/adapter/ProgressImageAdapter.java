@@ -1,7 +1,7 @@
 package app.adapter;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.n_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,18 +11,18 @@ import android.widget.ProgressBar;
 
 import java.util.ArrayList;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import media.tool.dpandstatus2019.developer.R;
 import models.CategoryItem;
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Category images with a spinner on each row. The spinner is shown at bind and hidden by
  * ProgressImageListener when the load ends.
  */
 public class ProgressImageAdapter extends RecyclerView.Adapter<ProgressImageAdapter.ProgressImageHolder> {
-    public ProgressImageAdapter(n_2 activity, ArrayList<CategoryItem> items) {
+    public ProgressImageAdapter(FragmentActivity activity, ArrayList<CategoryItem> items) {
         this.context = activity;
         this.items = items;
     }
@@ -37,9 +37,9 @@ public class ProgressImageAdapter extends RecyclerView.Adapter<ProgressImageAdap
         // 0 is View.VISIBLE. It is set on every bind because a recycled holder may still have the
         // spinner hidden from an earlier load.
         holder.progress.setVisibility(0);
-        ImageRequest<Drawable> request = ImageLoader.with(context)
-                .load(this.items.get(position).getImage())
-                .apply(((LoadOptions) new LoadOptions()
+        RequestBuilder<Drawable> request = Glide.with(context)
+                .load(this.items.get(position).getImageUrl())
+                .apply(((RequestOptions) new RequestOptions()
                         .placeholder(R.drawable.loading))
                         .error(R.drawable.loading));
         // The listener keeps this holder and hides that holder's spinner, whatever row it shows
@@ -69,5 +69,5 @@ public class ProgressImageAdapter extends RecyclerView.Adapter<ProgressImageAdap
 
     ArrayList<CategoryItem> items;
 
-    n_2 context;
+    FragmentActivity context;
 }

@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
 
-import engine.LoadException;
-import request.LoadListener;
-import target.LoadTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the row's spinner once the image load ends, whether it succeeded or failed. Both callbacks
  * return false.
  */
-class ProgressImageListener implements LoadListener<Drawable> {
+class ProgressImageListener implements RequestListener<Drawable> {
     ProgressImageListener(final ProgressImageAdapter adapter, final ProgressImageAdapter.ProgressImageHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
@@ -23,7 +23,7 @@ class ProgressImageListener implements LoadListener<Drawable> {
     @SuppressLint({"WrongConstant"})
     public boolean onResourceReady(final Drawable resource,
                                    final Object model,
-                                   final LoadTarget<Drawable> target,
+                                   final Target<Drawable> target,
                                    final DataSource dataSource,
                                    final boolean isFirstResource) {
         // 8 is View.GONE, so the bar also stops taking layout space.
@@ -32,9 +32,9 @@ class ProgressImageListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(final LoadException e,
+    public boolean onLoadFailed(final GlideException e,
                                 final Object model,
-                                final LoadTarget<Drawable> target,
+                                final Target<Drawable> target,
                                 final boolean isFirstResource) {
         // Failure hides it too, so a failed load does not leave the spinner running.
         this.holder.progress.setVisibility(8);

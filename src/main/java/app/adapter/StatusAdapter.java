@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v4.app.n_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import models.Category;
  * A numbered list of categories, each with its status count.
  */
 public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHolder> {
-    public StatusAdapter(n_2 activity, ArrayList<Category> items) {
+    public StatusAdapter(FragmentActivity activity, ArrayList<Category> items) {
         this.context = activity;
         this.items = items;
     }
@@ -37,7 +37,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHold
         holder.title.setText(sb.toString());
         sb = new StringBuilder();
         // The count gets a fixed suffix, so 12 shows "12 Status" and 1 shows "1 Status".
-        sb.append(this.items.get(position).getStatusCount());
+        sb.append(this.items.get(position).getCount());
         sb.append(" Status");
         holder.status.setText(sb.toString());
     }
@@ -63,5 +63,5 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHold
 
     ArrayList<Category> items;
 
-    n_2 context;
+    FragmentActivity context;
 }

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import java.util.List;
 
-import util.FixedSizePool;
-import util.Pool;
+import android.support.v4.util.Pools.SimplePool;
+import android.support.v4.util.Pools.Pool;
 
 /**
  * Wraps a fixed-size pool so that a miss on acquire is filled by a factory, and every release runs
@@ -22,7 +22,7 @@ public final class FactoryPools {
     public static <T> Pool<List<T>> createSizedListPool(int size) {
         FactoryPools.Factory<List<T>> factory = new ListFactory();
         FactoryPools.Resetter<List<T>> resetter = new ListResetter();
-        return newFactoryPool(new FixedSizePool(size), factory, resetter);
+        return newFactoryPool(new SimplePool<>(size), factory, resetter);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class FactoryPools {
      */
     public static <T extends FactoryPools.Poolable> Pool<T> createPool(int size,
                                                                     FactoryPools.Factory<T> factory) {
-        return createPoolWithDefaultResetter(new FixedSizePool(size), factory);
+        return createPoolWithDefaultResetter(new SimplePool<>(size), factory);
     }
 
     private static <T extends FactoryPools.Poolable> Pool<T> createPoolWithDefaultResetter(

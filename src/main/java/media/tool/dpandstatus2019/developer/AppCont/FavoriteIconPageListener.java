@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 /**
  * Keeps the like button in step with the favorite state of the newly selected page.
  */
-class FavoriteIconPageListener implements ViewPager.f_2 {
+class FavoriteIconPageListener implements ViewPager.OnPageChangeListener {
     final FullscreenActivity activity;
 
     FavoriteIconPageListener(FullscreenActivity fullscreenActivity) {
@@ -14,11 +14,11 @@ class FavoriteIconPageListener implements ViewPager.f_2 {
 
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // The position indexes imageList directly, so the pager and the list must have the same
         // order and size.
         if (this.activity.favoriteStore.isFavorite(this.activity.imageList.get(position).getId())) {
@@ -29,6 +29,6 @@ class FavoriteIconPageListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

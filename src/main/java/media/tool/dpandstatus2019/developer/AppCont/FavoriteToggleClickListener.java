@@ -21,8 +21,8 @@ class FavoriteToggleClickListener implements View.OnClickListener {
             if (!this.activity.favoriteStore.isFavorite(this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getId())) {
                 this.activity.likeButton.setImageResource(R.drawable.ic_action_favorite);
                 this.activity.favoriteStore.addFavorite(this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getId(), this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getImageUrl());
-                // After adding, FavoriteImageTask is started with the image id.
-                this.activity.new FavoriteImageTask().execute(new String[]{this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getId()});
+                // After adding, LikeImagesTask is started with the image id.
+                this.activity.new LikeImagesTask().execute(new String[]{this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getId()});
                 return;
             }
         } else {
@@ -32,7 +32,7 @@ class FavoriteToggleClickListener implements View.OnClickListener {
             if (!this.activity.favoriteStore.isFavorite(this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getId())) {
                 this.activity.likeButton.setImageResource(R.drawable.ic_action_favorite);
                 this.activity.favoriteStore.addFavorite(this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getId(), this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getImageUrl());
-                this.activity.new FavoriteImageTask().execute(new String[]{this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getId()});
+                this.activity.new LikeImagesTask().execute(new String[]{this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getId()});
                 return;
             }
         }

@@ -30,7 +30,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import media.tool.dpandstatus2019.developer.AppCont.utils.AnimatedOutlineView;
+import media.tool.dpandstatus2019.developer.AppCont.utils.ApiEndpoints;
 import media.tool.dpandstatus2019.developer.AppCont.utils.FavoriteDatabase;
 import media.tool.dpandstatus2019.developer.AppCont.utils.JazzyViewPager;
 import media.tool.dpandstatus2019.developer.AppCont.utils.LoadingDialog;
@@ -39,6 +46,8 @@ import media.tool.dpandstatus2019.developer.AppCont.utils.TouchImageView;
 
 import models.CategoryItem;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -64,8 +73,8 @@ public class FullscreenActivity extends AppCompatActivity {
      * codes 1, 2, 3 and 5, so the listener can tell which action started the load.
      */
     void sendLikeRequest(String str, int i) {
-        pb.e_2.a().a(pb.g_2.a(getApplicationContext()));
-        pb.e_2.a().a(str, new ImageLoadActionListener(this, i));
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        ImageLoader.getInstance().loadImage(str, new ImageLoadActionListener(this, i));
     }
 
     /**
@@ -112,7 +121,7 @@ public class FullscreenActivity extends AppCompatActivity {
             FileOutputStream stream = new FileOutputStream(new File(directory, fileName.toString()));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.close();
-            MediaScannerConnection.scanFile(this, new String[]{directory.getAbsolutePath()}, null, new ScanCompletedListener(this));
+            MediaScannerConnection.scanFile(this, new String[]{directory.getAbsolutePath()}, null, new MediaScanListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         } catch (Throwable e) {
@@ -144,7 +153,7 @@ public class FullscreenActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPositiveButton("Ok", new OkButtonListener(this));
+        builder.setPositiveButton("Ok", new DialogDismissListener(this));
         builder.show();
     }
 
@@ -166,10 +175,10 @@ public class FullscreenActivity extends AppCompatActivity {
         public Object instantiateItem(ViewGroup viewGroup, int i) {
             View inflate = LayoutInflater.from(FullscreenActivity.this).inflate(2131558473, null);
             TouchImageView touchImageView = (TouchImageView) inflate.findViewById(2131362142);
-            Y.c_2.a(FullscreenActivity.this).a(imageList.get(i).getImageUrl()).a(touchImageView);
-            Y.k_2<Drawable> requestBuilder = Y.c_2.a(FullscreenActivity.this).a(imageList.get(i).getImageUrl()).a(new ua.f_2().b(2131099678).a(2131099678));
-            requestBuilder.b(new FullscreenImageListener(this));
-            requestBuilder.a(touchImageView);
+            Glide.with(FullscreenActivity.this).load(imageList.get(i).getImageUrl()).into(touchImageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(FullscreenActivity.this).load(imageList.get(i).getImageUrl()).apply(new RequestOptions().placeholder(2131099678).error(2131099678));
+            requestBuilder.listener(new FullscreenImageListener(this));
+            requestBuilder.into(touchImageView);
             // -1, -1 is MATCH_PARENT for both width and height, so the page fills the pager.
             viewGroup.addView(inflate, -1, -1);
             // Must run for every page, because destroyItem finds the view by position through this
@@ -320,6 +329,13 @@ public class FullscreenActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strArr) {
+            List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+            nameValuePairs.add(new BasicNameValuePair("image_id", strArr[0]));
+            try {
+                responseBody = ApiEndpoints.postForm(ApiEndpoints.likeImageScript, nameValuePairs);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return responseBody;
         }
 
@@ -434,7 +450,7 @@ public class FullscreenActivity extends AppCompatActivity {
     public void loadWallpaperFromConfig() {
         // The stored preference must be an integer string, and "3" is used when it is unset. A
         // non-numeric stored value makes parseInt throw during onCreate.
-        setupViewPager(PreferenceHelper.getTransitionEffect(Integer.parseInt(PreferenceHelper.getPreference(PreferenceHelper.key, "3", this))));
+        setupViewPager(PreferenceHelper.getTransitionEffect(Integer.parseInt(PreferenceHelper.getPreference(PreferenceHelper.transitionKey, "3", this))));
     }
 
     private void setupViewPager(JazzyViewPager.TransitionEffect effect) {

@@ -3,11 +3,14 @@ package media.tool.dpandstatus2019.developer.AppCont;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Both callbacks only return false and do nothing else, whether the load fails or finishes.
  */
-class FullscreenImageListener implements ua.e_2<Drawable> {
+class FullscreenImageListener implements RequestListener<Drawable> {
 
     final FullscreenActivity.ImagePagerAdapter activity;
 
@@ -16,12 +19,12 @@ class FullscreenImageListener implements ua.e_2<Drawable> {
     }
 
     @Override
-    public boolean a( da.B_2 e, Object model, va.h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed( GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a( Drawable resource, Object model, va.h_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady( Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
         return false;
     }

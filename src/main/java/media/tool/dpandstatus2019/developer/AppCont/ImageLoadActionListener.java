@@ -8,13 +8,16 @@ import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.Toast;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 import java.io.File;
 
 /**
  * Acts on the loaded bitmap according to the action code: 1 share, 2 save, 3 set wallpaper, 4
  * set-as chooser. Any other code does nothing.
  */
-class ImageLoadActionListener implements wb.a_2 {
+class ImageLoadActionListener implements ImageLoadingListener {
     final FullscreenActivity activity;
 
     final int action;
@@ -25,12 +28,12 @@ class ImageLoadActionListener implements wb.a_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
     @SuppressLint({"WrongConstant", "ShowToast"})
-    public void a(String s, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
         // Closes the loading dialog before acting, including when the bitmap is null.
         if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
@@ -43,7 +46,7 @@ class ImageLoadActionListener implements wb.a_2 {
         if (this.action == 1) {
             // The bitmap is written to a temp file and exposed through the FileProvider authority
             // from resources, so the receiving app can read it.
-            Uri uri = FileProvider.a(this.activity, this.activity.getString(R.string.file_provider), new File(FullscreenActivity.saveTempImage(this.activity, loadedImage)));
+            Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getString(R.string.file_provider), new File(this.activity.saveTempImage(loadedImage)));
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setFlags(268435456);
             shareIntent.putExtra("android.intent.extra.STREAM", uri);
@@ -53,15 +56,15 @@ class ImageLoadActionListener implements wb.a_2 {
         } else {
             int i = this.action;
             if (i == 2) {
-                FullscreenActivity.saveWallpaperImage(this.activity, loadedImage);
+                this.activity.saveImageToGallery(loadedImage);
                 return;
             } else if (i == 3) {
-                this.activity.setAsWallpaper(loadedImage);
+                this.activity.applyWallpaper(loadedImage);
                 return;
             } else if (i != 4) {
                 return;
             } else {
-                Uri uri = FileProvider.a(this.activity, this.activity.getString(R.string.file_provider), new File(FullscreenActivity.saveTempImage(this.activity, loadedImage)));
+                Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getString(R.string.file_provider), new File(this.activity.saveTempImage(loadedImage)));
                 Intent setAsIntent = new Intent("android.intent.action.ATTACH_DATA");
                 setAsIntent.setDataAndType(uri, "image/png");
                 // The MIME type is also put in a "mimeType" extra, alongside setDataAndType.
@@ -73,10 +76,10 @@ class ImageLoadActionListener implements wb.a_2 {
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void a(String imageUri, View view, qb.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
     }
 }

@@ -23,7 +23,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,16 +205,11 @@ public class MainActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         switch (i) {
             case 10:
-                // A denial is silent. An IOException from prepareDatabase is only logged.
+                // A denial is silent.
                 boolean granted = iArr.length > 0 && iArr[0] == 0;
                 if (granted) {
-                    try {
-                        new DpStatusDatabase(this).prepareDatabase();
-                        return;
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        return;
-                    }
+                    new DpStatusDatabase(this).prepareDatabase();
+                    return;
                 } else {
                     return;
                 }

@@ -12,7 +12,7 @@ class MainAdLoadedListener extends com.google.android.gms.ads.VideoController.Vi
          * Only defers to the superclass and does no extra work here.
          */
         @Override
-        public void a() {
-            super.a();
+        public void onVideoEnd() {
+            super.onVideoEnd();
         }
     }

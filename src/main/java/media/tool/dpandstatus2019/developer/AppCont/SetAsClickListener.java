@@ -19,7 +19,7 @@ class SetAsClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT < 23 || this.activity.ensureStoragePermissionShare()) {
             this.activity.progressDialog.show();
             FullscreenActivity fullscreenActivity = this.activity;
-            FullscreenActivity.sendLikeRequest(fullscreenActivity, fullscreenActivity.imageList.get(fullscreenActivity.viewPager.getCurrentItem()).getImageUrl(), 4);
+            fullscreenActivity.sendLikeRequest(fullscreenActivity.imageList.get(fullscreenActivity.viewPager.getCurrentItem()).getImageUrl(), 4);
         }
     }
 }

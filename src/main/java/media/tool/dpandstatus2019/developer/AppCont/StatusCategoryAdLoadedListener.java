@@ -12,7 +12,7 @@ class StatusCategoryAdLoadedListener extends com.google.android.gms.ads.VideoCon
          * Only calls the superclass, and the held activity is not used.
          */
         @Override
-        public void a() {
-            super.a();
+        public void onVideoEnd() {
+            super.onVideoEnd();
         }
     }

@@ -32,7 +32,7 @@ import models.FavoriteItem;
  * Full-screen pager over the status list passed in by the intent. There is one page per status,
  * and the tabs show 1-based page numbers.
  */
-public class StatusFullscreenActivity extends android.support.v7.app.m_2 {
+public class StatusFullscreenActivity extends android.support.v7.app.AppCompatActivity {
 
     String categoryName, tableName, statusTableName;
     JazzyViewPager viewPager;
@@ -51,7 +51,7 @@ public class StatusFullscreenActivity extends android.support.v7.app.m_2 {
      * Created during field initialization. It holds this activity, so it stays valid for the
      * activity's whole lifetime.
      */
-    ViewPager.f_2 pageChangeListener = new StatusPageChangeListener(this);
+    ViewPager.OnPageChangeListener pageChangeListener = new StatusPageChangeListener(this);
 
     @SuppressLint("WrongConstant")
     @Override
@@ -74,11 +74,11 @@ public class StatusFullscreenActivity extends android.support.v7.app.m_2 {
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        p().d(true);
-        p().e(true);
-        p().a(categoryName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(categoryName);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
@@ -114,20 +114,20 @@ public class StatusFullscreenActivity extends android.support.v7.app.m_2 {
 
         // Registered before setCurrentItem, so a jump to a nonzero start position fires the
         // listener.
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // Selecting page 0 on a new pager does not fire the page change listener,
         // so it is called manually for that position
-        if (initialPosition == 0) pageChangeListener.b(0);
+        if (initialPosition == 0) pageChangeListener.onPageSelected(0);
         // This depends on loadTransitionEffect above having set the adapter. With no adapter, the
         // pager has no pages to select.
         viewPager.setCurrentItem(initialPosition);
 
         favoriteButton.setOnClickListener(new StatusFavoriteClickListener(this));
 
-        saveButton.setOnClickListener(new StatusSaveClickListener(this));
+        saveButton.setOnClickListener(new CopyStatusListener(this));
 
-        setAsButton.setOnClickListener(new StatusSetAsClickListener(this));
+        setAsButton.setOnClickListener(new NextPageListener(this));
 
         shareButton.setOnClickListener(new StatusShareClickListener(this));
 
@@ -141,7 +141,7 @@ public class StatusFullscreenActivity extends android.support.v7.app.m_2 {
     }
 
     @Override
-    public boolean r() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -168,9 +168,9 @@ public class StatusFullscreenActivity extends android.support.v7.app.m_2 {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // Dialog prompt range example: with 12 statuses it reads "1 to 12".
-        // GoToStatusClickListener handles the entered number.
+        // GoToPageListener handles the entered number.
         if (item.getItemId() == R.id.action_status_go_to_status) {
-            android.support.v7.app.l_2.a_2 alert = new android.support.v7.app.l_2.a_2(this);
+            android.support.v7.app.AlertDialog.Builder alert = new android.support.v7.app.AlertDialog.Builder(this);
             final EditText edittext = new EditText(this);
             edittext.setInputType(InputType.TYPE_CLASS_NUMBER);
             edittext.setMaxLines(1);
@@ -178,14 +178,14 @@ public class StatusFullscreenActivity extends android.support.v7.app.m_2 {
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.setMargins(50, 0, 50, 0);
             edittext.setLayoutParams(lp);
-            alert.a("Enter Status Number 1 to " + statusList.size());
-            alert.b("Go To Status");
-            alert.b(edittext);
-            alert.b("Go", new GoToStatusClickListener(this, edittext));
+            alert.setMessage("Enter Status Number 1 to " + statusList.size());
+            alert.setTitle("Go To Status");
+            alert.setView(edittext);
+            alert.setPositiveButton("Go", new GoToPageListener(this, edittext));
 
-            alert.a("Cancel", new GoToStatusCancelListener(this));
+            alert.setNegativeButton("Cancel", new CancelListener(this));
 
-            alert.c();
+            alert.show();
         }
 
         // Returns false for every item, including the one handled above.
@@ -197,7 +197,8 @@ public class StatusFullscreenActivity extends android.support.v7.app.m_2 {
      * Builds one page per status. Each page view is stored with the pager by position, and destroy
      * removes views by that position.
      */
-    class StatusPagerAdapter extends android.support.v4.view.s_2 {
+    class StatusPagerAdapter extends android.support.v4.view.PagerAdapter {
+        final StatusFullscreenActivity activity = StatusFullscreenActivity.this;
 
         public StatusPagerAdapter() {
             // Overwrites the current fontSize with the saved value each time an adapter is
@@ -206,18 +207,18 @@ public class StatusFullscreenActivity extends android.support.v7.app.m_2 {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return statusList.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // 1-based label: position 0 shows "1".
             return String.valueOf(position + 1);
         }
 
         @Override
-        public Object a(ViewGroup container, final int position) {
+        public Object instantiateItem(ViewGroup container, final int position) {
             // Inflated without a parent. It is attached to the container below with MATCH_PARENT
             // in both directions.
             View view = LayoutInflater.from(StatusFullscreenActivity.this).inflate(R.layout.status_page, null);
@@ -240,9 +241,9 @@ public class StatusFullscreenActivity extends android.support.v7.app.m_2 {
             else
                 favoriteStatusToggle.setImageResource(R.drawable.ic_action_favorite);
 
-            increaseFontSizeButton.setOnClickListener(new IncreaseFontSizeClickListener(this, statusText));
+            increaseFontSizeButton.setOnClickListener(new IncreaseFontListener(this, statusText));
 
-            decreaseFontSizeButton.setOnClickListener(new DecreaseFontSizeClickListener(this, statusText));
+            decreaseFontSizeButton.setOnClickListener(new DecreaseFontListener(this, statusText));
 
             // Uses the shared size, so a newly created page picks up changes made on other pages.
             statusText.setTextSize(fontSize);
@@ -251,18 +252,18 @@ public class StatusFullscreenActivity extends android.support.v7.app.m_2 {
 
             container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            viewPager.setViewForPosition(view, position); // Mandatory call to JazzyViewPager
+            viewPager.setObjectForPosition(view, position); // Mandatory call to JazzyViewPager
             return view;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Removes the view the pager stored for this position, not the passed object.
-            container.removeView(viewPager.getViewForPosition(position));
+            container.removeView(viewPager.findViewFromObject(position));
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // When the pager child is an AnimatedOutlineView, the page object is matched against
             // its first child instead of the wrapper.
             if (view instanceof AnimatedOutlineView)

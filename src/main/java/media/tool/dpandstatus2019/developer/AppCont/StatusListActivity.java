@@ -29,7 +29,7 @@ import models.FavoriteItem;
  * Lists the statuses of one category. On opening, it loads an interstitial and a native ad into
  * ad_container.
  */
-public class StatusListActivity extends android.support.v7.app.m_2 {
+public class StatusListActivity extends android.support.v7.app.AppCompatActivity {
 
     Toolbar toolbar;
     RecyclerView recyclerView;
@@ -45,28 +45,28 @@ public class StatusListActivity extends android.support.v7.app.m_2 {
      * Copies the ad's assets into the native ad view, hides the optional ones the ad lacks, and
      * then registers the view with the ad.
      */
-    private void populateNativeAd(com.google.android.gms.ads.formats.j_2 unifiedNativeAd, UnifiedNativeAdView adView) {
+    private void populateNativeAd(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
 
-        com.google.android.gms.ads.l_2 vc = unifiedNativeAd.j();
+        com.google.android.gms.ads.VideoController vc = unifiedNativeAd.getVideoController();
 
         // The listener is attached before the media-or-image choice below.
-        vc.a(new AdVideoListener(this));
+        vc.setVideoLifecycleCallbacks(new AdVideoListener(this));
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
 
         // The video controller decides between the media view and the plain main image.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            com.google.android.gms.ads.formats.b_2.b_3 image =
-                    (com.google.android.gms.ads.formats.b_2.b_3) unifiedNativeAd.f().get(0);
-            ((ImageView) adView.getImageView()).setImageDrawable(image.a());
+            com.google.android.gms.ads.formats.NativeAd.Image image =
+                    (com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.getImages().get(0);
+            ((ImageView) adView.getImageView()).setImageDrawable(image.getDrawable());
         }
 
         // Each asset view must be registered here before the getters below can return it.
@@ -81,47 +81,47 @@ public class StatusListActivity extends android.support.v7.app.m_2 {
 
 
 
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
-        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
 
         // Optional assets are hidden when the ad does not provide them.
-        if (unifiedNativeAd.e() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    unifiedNativeAd.e().a());
+                    unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Missing price, store, rating and advertiser use INVISIBLE, so they keep their space. A
         // missing icon uses GONE instead.
-        if (unifiedNativeAd.g() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.g());
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
 
-        if (unifiedNativeAd.i() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.i());
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
 
-        if (unifiedNativeAd.h() == null) {
+        if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(unifiedNativeAd.h().floatValue());
+                    .setRating(unifiedNativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -133,7 +133,7 @@ public class StatusListActivity extends android.support.v7.app.m_2 {
     /**
      * Package-level entry point to the private populateNativeAd for the helper listener classes.
      */
-    static void bindNativeAd(StatusListActivity activity, com.google.android.gms.ads.formats.j_2 unifiedNativeAd,
+    static void bindNativeAd(StatusListActivity activity, com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd,
             UnifiedNativeAdView adView) {
         activity.populateNativeAd(unifiedNativeAd, adView);
     }
@@ -163,19 +163,19 @@ public class StatusListActivity extends android.support.v7.app.m_2 {
      * it together with the target container.
      */
     public void loadNativeAd(final LinearLayout adView) {
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(this, getString(R.string.admob_native_advanced_ad_unit_id));
-        builder.a(new NativeAdLoadedListener(this, adView));
-        com.google.android.gms.ads.m_2 videoOptions = new com.google.android.gms.ads.m_2.a_2()
-                .a();
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, getString(R.string.admob_native_advanced_ad_unit_id));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(this, adView));
+        com.google.android.gms.ads.VideoOptions videoOptions = new com.google.android.gms.ads.VideoOptions.Builder()
+                .build();
 
-        com.google.android.gms.ads.formats.c_2.a_2 nativeAdOptions = new com.google.android.gms.ads.formats.c_2.a_2();
-        nativeAdOptions.a(videoOptions);
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder nativeAdOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+        nativeAdOptions.setVideoOptions(videoOptions);
 
-        builder.a(nativeAdOptions.a());
+        builder.withNativeAdOptions(nativeAdOptions.build());
 
-        builder.a(new NativeAdListener(this));
+        builder.withAdListener(new NativeAdListener(this));
 
-        builder.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+        builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override
@@ -202,13 +202,13 @@ public class StatusListActivity extends android.support.v7.app.m_2 {
 
 
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        p().d(true);
-        p().e(true);
-        p().a(catName);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(catName);
 
         recyclerView = findViewById(R.id.recyclerview_status);
-        recyclerView.a(new SpaceItemDecoration(this));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -241,7 +241,7 @@ public class StatusListActivity extends android.support.v7.app.m_2 {
     }
 
     @Override
-    public boolean r() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -19,7 +19,7 @@ class ThirdOptionClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT < 23 || this.activity.ensureStoragePermissionDownload()) {
             this.activity.progressDialog.show();
             FullscreenActivity fullscreenActivity = this.activity;
-            FullscreenActivity.sendLikeRequest(fullscreenActivity, fullscreenActivity.imageList.get(fullscreenActivity.viewPager.getCurrentItem()).getImageUrl(), 3);
+            fullscreenActivity.sendLikeRequest(fullscreenActivity.imageList.get(fullscreenActivity.viewPager.getCurrentItem()).getImageUrl(), 3);
         }
     }
 }

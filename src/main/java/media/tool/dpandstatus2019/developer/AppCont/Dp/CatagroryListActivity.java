@@ -45,7 +45,7 @@ public class CatagroryListActivity extends AppCompatActivity {
      * Binds one loaded native ad to the given view. Every asset view is registered before
      * setNativeAd is called.
      */
-    private void populateAdView(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd,
+    void populateAdView(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd,
                                 UnifiedNativeAdView adView) {
         com.google.android.gms.ads.VideoController vc = unifiedNativeAd.getVideoController();
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import media.tool.dpandstatus2019.developer.R;
 
-class CategoryNativeAdLoadedCallback implements com.google.android.gms.ads.formats.j_2.a_2 {
+class CategoryNativeAdLoadedCallback implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final CatagroryListActivity activity;
     final LinearLayout adContainer;
 
@@ -16,7 +16,7 @@ class CategoryNativeAdLoadedCallback implements com.google.android.gms.ads.forma
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
         // Inflated without a parent because it is added to adContainer below.
         UnifiedNativeAdView ad = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.native_ad_unified, null);

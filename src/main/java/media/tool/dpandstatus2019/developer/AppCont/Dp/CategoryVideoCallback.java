@@ -1,6 +1,6 @@
 package media.tool.dpandstatus2019.developer.AppCont.Dp;
 
-class CategoryVideoCallback extends com.google.android.gms.ads.l_2.a_2 {
+class CategoryVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final CatagroryListActivity activity;
 
     CategoryVideoCallback(CatagroryListActivity a) { activity = a; }
@@ -9,5 +9,5 @@ class CategoryVideoCallback extends com.google.android.gms.ads.l_2.a_2 {
      * Only delegates to the superclass; it adds no behaviour.
      */
     @Override
-    public void a() { super.a(); }
+    public void onVideoEnd() { super.onVideoEnd(); }
 }

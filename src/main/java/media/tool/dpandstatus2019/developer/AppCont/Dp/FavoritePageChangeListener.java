@@ -14,7 +14,7 @@ class FavoritePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
         @Override
-        public void a(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
 
@@ -23,11 +23,12 @@ class FavoritePageChangeListener implements ViewPager.OnPageChangeListener {
             activity.imageItems.get(i).getImageId();
         }
         /**
-         * Looks up favoritesStore by the image id as a String, taken from the item at
-         * FavoritesFragment.currentPosition. The button icon is then set to match.
+         * Records the page in FavoritesFragment.currentPosition, then looks up favoritesStore by
+         * the image id as a String, taken from the item there. The button icon is then set to match.
          */
         @Override
-        public void b(int i) {
+        public void onPageSelected(int i) {
+            FavoritesFragment.currentPosition = i;
             // Show the icon matching the current item's favorite state.
             if (activity.favoritesStore.isFavorite(String.valueOf(activity.imageItems.get(FavoritesFragment.currentPosition).getImageId()))) {
                 // Favorite items get ic_action_favorite, and all others get

@@ -1,6 +1,6 @@
 package media.tool.dpandstatus2019.developer.AppCont.Dp;
 
-class FrameVideoCallback extends com.google.android.gms.ads.l_2.a_2 {
+class FrameVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final FrameListActivity activity;
 
     FrameVideoCallback(FrameListActivity a) { activity = a; }
@@ -9,5 +9,5 @@ class FrameVideoCallback extends com.google.android.gms.ads.l_2.a_2 {
      * Only delegates to the superclass; it adds no behaviour.
      */
     @Override
-    public void a() { super.a(); }
+    public void onVideoEnd() { super.onVideoEnd(); }
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource;
 /**
  * Both callbacks only return false and do nothing else, whether the load fails or finishes.
  */
-class FullImageLoadListener implements ua.e_2<Drawable> {
+class FullImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     final ShowFullImageActivity.ImagePagerAdapter activity;
 
@@ -16,12 +16,12 @@ class FullImageLoadListener implements ua.e_2<Drawable> {
     }
 
     @Override
-    public boolean a( da.B_2 e, Object model, va.h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed( com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a( Drawable resource, Object model, va.h_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady( Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
         return false;
     }

@@ -47,7 +47,7 @@ import media.tool.dpandstatus2019.developer.AppCont.utils.JazzyViewPager;
 import media.tool.dpandstatus2019.developer.AppCont.utils.LoadingDialog;
 import media.tool.dpandstatus2019.developer.AppCont.utils.PreferenceHelper;
 import media.tool.dpandstatus2019.developer.AppCont.utils.TouchImageView;
-import model.FavoriteMedia;
+import favorites.FavoriteMedia;
 
 /**
  * Full-screen pager over one category's images, chosen by CatagroryListActivity.lastIndex, with
@@ -249,7 +249,7 @@ public class ShowFullImageActivity extends AppCompatActivity {
 	 * Needs a laid-out view, because createBitmap throws IllegalArgumentException for a width or
 	 * height of 0. ARGB_8888 takes 4 bytes per pixel, so 1080 x 1920 needs 8,294,400 bytes.
 	 */
-	private Bitmap captureLayout(RelativeLayout relativeLayout) {
+	Bitmap captureLayout(RelativeLayout relativeLayout) {
 		Bitmap bitmap = Bitmap.createBitmap(relativeLayout.getWidth(), relativeLayout.getHeight(), Bitmap.Config.ARGB_8888);
 		relativeLayout.draw(new Canvas(bitmap));
 		return bitmap;
@@ -328,7 +328,7 @@ public class ShowFullImageActivity extends AppCompatActivity {
 	public void loadTransitionEffect() {
 		// The preference is stored as a string, with "3" used when none is saved. A non-numeric
 		// stored value makes Integer.parseInt throw NumberFormatException.
-		setTransitionEffect(PreferenceHelper.getTransitionEffect(Integer.parseInt(PreferenceHelper.getPreference(PreferenceHelper.preferences, "3", this))));
+		setTransitionEffect(PreferenceHelper.getTransitionEffect(Integer.parseInt(PreferenceHelper.getPreference(PreferenceHelper.transitionKey, "3", this))));
 	}
 
 
@@ -457,7 +457,7 @@ public class ShowFullImageActivity extends AppCompatActivity {
 	 * replaces the previous temp image. The bytes are JPEG at quality 90. Write errors are only
 	 * printed, and the path is returned either way.
 	 */
-	private String saveTempImage(Bitmap bitmap) {
+	String saveTempImage(Bitmap bitmap) {
 		String strMyImagePath = Environment.getExternalStorageDirectory().toString();
 		File file = new File(strMyImagePath + "/DP and Status 2019");
 		// mkdirs returns false when the folder already exists; the result is not checked.
@@ -483,7 +483,7 @@ public class ShowFullImageActivity extends AppCompatActivity {
 	 * yyyyMMdd_HHmmss, so two saves within the same second get the same name, and FileOutputStream
 	 * truncates the earlier file.
 	 */
-	private void saveImageToGallery(Bitmap bitmap) {
+	void saveImageToGallery(Bitmap bitmap) {
 
 		File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "");
 		file.mkdirs();
@@ -559,7 +559,7 @@ public class ShowFullImageActivity extends AppCompatActivity {
 			// A second into() on the same view cancels this request. The view therefore ends with
 			// the item's image, or the placeholder colour while loading and on error.
 			Glide.with(ShowFullImageActivity.this).load(Integer.valueOf(Constants.defaultImage)).into(imageView);
-			RequestBuilder<Drawable> requestBuilder = Glide.with(ShowFullImageActivity.this).load(imageList.get(position).getImageResId()).apply(new RequestOptions().placeholder(R.color.placeholder).error(R.color.placeholder));
+			RequestBuilder<Drawable> requestBuilder = Glide.with(ShowFullImageActivity.this).load(imageList.get(position).getImageId()).apply(new RequestOptions().placeholder(R.color.placeholder).error(R.color.placeholder));
 			requestBuilder.listener(new FullImageLoadListener(this));
 
 			requestBuilder.into(imageView);

@@ -22,6 +22,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,7 +43,7 @@ import media.tool.dpandstatus2019.developer.AppCont.utils.JazzyViewPager;
 import media.tool.dpandstatus2019.developer.AppCont.utils.LoadingDialog;
 import media.tool.dpandstatus2019.developer.AppCont.utils.PreferenceHelper;
 import media.tool.dpandstatus2019.developer.AppCont.utils.TouchImageView;
-import model.FavoriteMedia;
+import favorites.FavoriteMedia;
 
 /**
  * Full-screen pager over the favourites list. imageItems is the same list object as
@@ -56,7 +60,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
     int startPosition;
     public ArrayList<FavoriteMedia> imageItems;
     public FavoriteDatabase favoritesStore;
-    ViewPager.f_2 pageChangeListener = new FavoritePageChangeListener(this);
+    ViewPager.OnPageChangeListener pageChangeListener = new FavoritePageChangeListener(this);
 
     /**
      * The bitmap takes the layout's current size, so the layout must be measured first. A width or
@@ -153,7 +157,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
      * onRequestPermissionsResult. The five checks differ only in that code.
      */
     final boolean checkStoragePermissionCode4() {
-        int writePermission = android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> permissionsList = new ArrayList<>();
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
             permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -169,7 +173,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
      * Same check, with request code 2.
      */
     final boolean checkStoragePermissionCode2() {
-        int writePermission = android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> permissionsList = new ArrayList<>();
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
             permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -185,7 +189,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
      * Same check, with request code 5.
      */
     final boolean checkStoragePermissionCode5() {
-        int writePermission = android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> permissionsList = new ArrayList<>();
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
             permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -201,7 +205,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
      * Same check, with request code 3.
      */
     final boolean checkStoragePermissionCode3() {
-        int writePermission = android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> permissionsList = new ArrayList<>();
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
             permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -217,7 +221,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
      * Same check, with request code 1.
      */
     final boolean checkStoragePermissionCode1() {
-        int writePermission = android.support.v4.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> permissionsList = new ArrayList<>();
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
             permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -252,11 +256,11 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
     }
 
     void showMessageDialog(String title, String bodyText) {
-        android.support.v7.app.l_2.a_2 messageDialogBuilder = new android.support.v7.app.l_2.a_2(ShowFullImageActivity_ll.this);
-        messageDialogBuilder.b(title);
-        messageDialogBuilder.a(bodyText);
-        messageDialogBuilder.b("Ok", new DismissDialogListener(this));
-        messageDialogBuilder.c();
+        android.support.v7.app.AlertDialog.Builder messageDialogBuilder = new android.support.v7.app.AlertDialog.Builder(ShowFullImageActivity_ll.this);
+        messageDialogBuilder.setTitle(title);
+        messageDialogBuilder.setMessage(bodyText);
+        messageDialogBuilder.setPositiveButton("Ok", new DismissDialogListener(this));
+        messageDialogBuilder.show();
     }
 
     /**
@@ -279,8 +283,8 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
         shareButton = (ImageView) findViewById(R.id.share_button);
         // This must come after imagePager is found, because it installs the adapter on it.
         setTransitionFromPreferences();
-        imagePager.a(pageChangeListener);
-        if (startPosition == 0) pageChangeListener.b(0);
+        imagePager.addOnPageChangeListener(pageChangeListener);
+        if (startPosition == 0) pageChangeListener.onPageSelected(0);
         // The pager opens at the index the fragment last stored. It must be within imageItems.
         imagePager.setCurrentItem(FavoritesFragment.selectedPosition);
         backButton.setOnClickListener(new BackClickListener(this));
@@ -302,36 +306,36 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
     /**
      * There is one page per entry in imageItems, built on demand as the pager asks for positions.
      */
-    class ShowImagePagerAdapter extends android.support.v4.view.s_2 {
+    class ShowImagePagerAdapter extends android.support.v4.view.PagerAdapter {
         private ShowImagePagerAdapter() {
         }
 
         @SuppressLint("WrongConstant")
         @Override
-        public Object a(final ViewGroup container, final int position) {
+        public Object instantiateItem(final ViewGroup container, final int position) {
             // The page is inflated without a parent because it is added to the container below.
             // There, -1 and -1 are MATCH_PARENT for width and height.
             View inflate = LayoutInflater.from(ShowFullImageActivity_ll.this).inflate(R.layout.show_full_image_item, null);
             final TouchImageView imageView = (TouchImageView) inflate.findViewById(R.id.image_view);
 
-            Y.c_2.a(ShowFullImageActivity_ll.this)
-                    .a(Integer.valueOf(FavoritesFragment.selectedPosition))
-                    .a(imageView);
-            Y.k_2<Drawable> requestBuilder = Y.c_2.a(ShowFullImageActivity_ll.this)
-                    .a(Integer.valueOf(imageItems.get(position).getImageId()))
-                    .a(((ua.f_2) new ua.f_2().b(R.color.screen_background_light_transparent)).a(R.color.screen_background_light_transparent));
-            requestBuilder.b(new ImageLoadListener(this));
-            requestBuilder.a(imageView);
+            Glide.with(ShowFullImageActivity_ll.this)
+                    .load(Integer.valueOf(FavoritesFragment.selectedPosition))
+                    .into(imageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(ShowFullImageActivity_ll.this)
+                    .load(Integer.valueOf(imageItems.get(position).getImageId()))
+                    .apply(((RequestOptions) new RequestOptions().placeholder(R.color.screen_background_light_transparent)).error(R.color.screen_background_light_transparent));
+            requestBuilder.listener(new ImageLoadListener(this));
+            requestBuilder.into(imageView);
             container.addView(inflate, -1, -1);
-            // Removal looks the view up by position through getViewForPosition, so every created
+            // Removal looks the view up by position through findViewFromObject, so every created
             // page must be registered here.
-            imagePager.setViewForPosition(inflate, position);
+            imagePager.setObjectForPosition(inflate, position);
             return inflate;
         }
 
         @Override
-        public void a(final ViewGroup container, final int position, final Object object) {
-            container.removeView(imagePager.getViewForPosition(position));
+        public void destroyItem(final ViewGroup container, final int position, final Object object) {
+            container.removeView(imagePager.findViewFromObject(position));
         }
 
         /**
@@ -339,7 +343,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
          * object created above, so that child is what gets compared.
          */
         @Override
-        public boolean a(final View view, final Object object) {
+        public boolean isViewFromObject(final View view, final Object object) {
             if (view instanceof AnimatedOutlineView) {
                 return ((AnimatedOutlineView) view).getChildAt(0) == object;
             }
@@ -347,7 +351,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return imageItems.size();
         }
     }

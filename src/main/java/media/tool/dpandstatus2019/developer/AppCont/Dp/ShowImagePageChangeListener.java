@@ -8,19 +8,19 @@ import media.tool.dpandstatus2019.developer.R;
  * Page listener for ShowFullImageActivity. It reads the favourite state from that activity's
  * helper.
  */
-class ShowImagePageChangeListener implements ViewPager.f_2 {
+class ShowImagePageChangeListener implements ViewPager.OnPageChangeListener {
     final ShowFullImageActivity activity;
 
     ShowImagePageChangeListener(ShowFullImageActivity a) { activity = a; }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
         activity.imageList.get(i).getImageId();
     }
 
     // Shows the icon that matches the favourite state of the selected page.
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Looks the id up in FrameListActivity.frameList by page position, so that list must back
         // the pager and cover the position. The id is checked as a string.
         if (activity.helper.isFavorite(String.valueOf(FrameListActivity.frameList.get(position).getImageId())))
@@ -30,6 +30,6 @@ class ShowImagePageChangeListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

@@ -2,9 +2,9 @@ package media.tool.dpandstatus2019.developer.AppCont.fragments;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
-class FavoritesAdListener extends b_2 {
+class FavoritesAdListener extends AdListener {
     final FavoritesFragment fragment;
     FavoritesAdListener(FavoritesFragment fragment) {
         this.fragment = fragment;
@@ -13,7 +13,7 @@ class FavoritesAdListener extends b_2 {
      * Only logs the received integer code. No retry or fallback follows.
      */
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
     }
 }

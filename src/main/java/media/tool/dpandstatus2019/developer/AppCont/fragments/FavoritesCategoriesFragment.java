@@ -2,7 +2,7 @@ package media.tool.dpandstatus2019.developer.AppCont.fragments;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.l_2;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -39,26 +39,26 @@ import models.CategoryItem;
  * Two-column grid of ApiEndpoints.allStatuses. The list is static, so a non-empty list is shown
  * again without refetching when the fragment is recreated.
  */
-public class FavoritesCategoriesFragment extends l_2 {
+public class FavoritesCategoriesFragment extends Fragment {
     RecyclerView recyclerView;
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_categories_favourites, viewGroup, false);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_fav);
-        this.recyclerView.a(new SpaceItemDecoration(b()));
+        this.recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity()));
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(b(), 2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // Fetches only when the shared list is null or empty. Otherwise the existing entries are
         // reused without a network call.
         if (ApiEndpoints.allStatuses == null || ApiEndpoints.allStatuses.size() <= 0) {
             // Sent to the server as category_id.
             new CategoriesLoadTask().execute(new String[]{"1"});
         } else {
-            this.recyclerView.setAdapter(new CategoryAdapter(b(), ApiEndpoints.allStatuses));
+            this.recyclerView.setAdapter(new CategoryAdapter(getActivity(), ApiEndpoints.allStatuses));
         }
         // Attached whether or not an adapter exists yet. A tap resolves against allStatuses as it
         // is at tap time.
-        this.recyclerView.a(new RecyclerItemClickListener(b(), this.recyclerView, new FavoritesGridItemClickListener(this)));
+        this.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this.recyclerView, new FavoritesGridItemClickListener(this)));
         return view;
     }
 
@@ -75,19 +75,19 @@ public class FavoritesCategoriesFragment extends l_2 {
             super.onPreExecute();
             // Shown from onPreExecute, which runs on the UI thread before the background work
             // starts.
-            this.progressDialog = new LoadingDialog(FavoritesCategoriesFragment.this.b(), false);
+            this.progressDialog = new LoadingDialog(FavoritesCategoriesFragment.this.getActivity(), false);
             this.progressDialog.show();
         }
 
         @Override
         protected String doInBackground(String... strings) {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(ApiEndpoints.latestListScript).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(ApiEndpoints.serverAddress + ApiEndpoints.latestListScript).openConnection();
                 try {
                     connection.setRequestMethod("POST");
                     connection.setUseCaches(false);
                     connection.setDoInput(true);
-                    connection.setDoOutput(false);
+                    connection.setDoOutput(true);
                     List<NameValuePair> nameValuePairs = new ArrayList();
                     nameValuePairs.add(new BasicNameValuePair("category_id", strings[0]));
                     OutputStream outputStream = connection.getOutputStream();
@@ -165,7 +165,7 @@ public class FavoritesCategoriesFragment extends l_2 {
                 // An empty result leaves the grid without an adapter.
                 if (ApiEndpoints.allStatuses != null && ApiEndpoints.allStatuses.size() > 0) {
                     FavoritesCategoriesFragment.this.recyclerView
-                            .setAdapter(new CategoryAdapter(FavoritesCategoriesFragment.this.b(),
+                            .setAdapter(new CategoryAdapter(FavoritesCategoriesFragment.this.getActivity(),
                                     ApiEndpoints.allStatuses));
                 }
             } catch (JSONException e) {

@@ -18,7 +18,7 @@ class FavoritesGridItemClickListener implements RecyclerItemClickListener.OnItem
     }
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent = new Intent(this.fragment.b(), FullscreenActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), FullscreenActivity.class);
         Bundle bundle = new Bundle();
         // The position indexes ApiEndpoints.allStatuses, the same list the grid adapter is built
         // from. Both must keep the same order.
@@ -26,7 +26,7 @@ class FavoritesGridItemClickListener implements RecyclerItemClickListener.OnItem
         // The whole list is sent in the extras, so its type and elements must be Serializable.
         bundle.putSerializable("imagelist", ApiEndpoints.allStatuses);
         intent.putExtras(bundle);
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
     }
     @Override
     public void onItemLongClick(View view, int position) {

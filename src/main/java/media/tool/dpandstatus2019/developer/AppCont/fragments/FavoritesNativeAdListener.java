@@ -3,7 +3,7 @@ package media.tool.dpandstatus2019.developer.AppCont.fragments;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import media.tool.dpandstatus2019.developer.AppCont.R;
 
@@ -11,7 +11,7 @@ import media.tool.dpandstatus2019.developer.AppCont.R;
  * Places each loaded native ad into the given container, replacing whatever that container held
  * before.
  */
-class FavoritesNativeAdListener implements j_2.a_2 {
+class FavoritesNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final FavoritesFragment fragment;
     final LinearLayout container;
     FavoritesNativeAdListener(FavoritesFragment fragment, LinearLayout linearLayout) {
@@ -19,7 +19,7 @@ class FavoritesNativeAdListener implements j_2.a_2 {
         this.container = linearLayout;
     }
     @Override
-    public void a(j_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Inflated with a null parent, so the view gets no layout params until addView attaches
         // it.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.fragment.getLayoutInflater().inflate(R.layout.ad_unified, null);

@@ -1,8 +1,8 @@
 package media.tool.dpandstatus2019.developer.AppCont.fragments;
 
-import com.google.android.gms.ads.l_2;
+import com.google.android.gms.ads.VideoController;
 
-class FavoritesVideoCallback extends l_2.a_2 {
+class FavoritesVideoCallback extends VideoController.VideoLifecycleCallbacks {
     final FavoritesFragment fragment;
     FavoritesVideoCallback(FavoritesFragment fragment) {
         this.fragment = fragment;
@@ -11,7 +11,7 @@ class FavoritesVideoCallback extends l_2.a_2 {
      * Adds nothing to the superclass behaviour.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

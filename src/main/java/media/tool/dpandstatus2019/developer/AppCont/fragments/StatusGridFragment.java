@@ -2,7 +2,7 @@ package media.tool.dpandstatus2019.developer.AppCont.fragments;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.l_2;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -39,25 +39,25 @@ import models.CategoryItem;
  * Two-column grid of ApiEndpoints.cachedStatuses. The static list outlives the fragment, so a
  * filled list is reused when the fragment is recreated.
  */
-public class StatusGridFragment extends l_2 {
+public class StatusGridFragment extends Fragment {
     RecyclerView recyclerView;
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_status_grid, viewGroup, false);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_status);
-        this.recyclerView.a(new SpaceItemDecoration(b()));
+        this.recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity()));
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(b(), 2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // Network fetch only when cachedStatuses is null or empty. A non-empty list goes straight
         // to a new BannerAdapter.
         if (ApiEndpoints.cachedStatuses == null || ApiEndpoints.cachedStatuses.size() <= 0) {
             // Sent to the server as category_id.
             new StatusCategoriesLoadTask().execute(new String[]{"1"});
         } else {
-            this.recyclerView.setAdapter(new BannerAdapter(b(), ApiEndpoints.cachedStatuses));
+            this.recyclerView.setAdapter(new BannerAdapter(getActivity(), ApiEndpoints.cachedStatuses));
         }
         // Registered regardless of the adapter. Taps read cachedStatuses at the moment of the tap.
-        this.recyclerView.a(new RecyclerItemClickListener(b(), this.recyclerView, new StatusGridItemClickListener(this)));
+        this.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this.recyclerView, new StatusGridItemClickListener(this)));
         return view;
     }
     /**
@@ -72,19 +72,19 @@ public class StatusGridFragment extends l_2 {
         protected void onPreExecute() {
             super.onPreExecute();
             // Created and shown on the UI thread, before doInBackground begins.
-            this.progressDialog = new LoadingDialog(StatusGridFragment.this.b(), false);
+            this.progressDialog = new LoadingDialog(StatusGridFragment.this.getActivity(), false);
             this.progressDialog.show();
         }
 
         @Override
         protected String doInBackground(String... strings) {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(ApiEndpoints.popularScript).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(ApiEndpoints.serverAddress + ApiEndpoints.popularScript).openConnection();
                 try {
                     connection.setRequestMethod("POST");
                     connection.setUseCaches(false);
                     connection.setDoInput(true);
-                    connection.setDoOutput(false);
+                    connection.setDoOutput(true);
                     List<NameValuePair> nameValuePairs = new ArrayList();
                     nameValuePairs.add(new BasicNameValuePair("category_id", strings[0]));
                     OutputStream outputStream = connection.getOutputStream();
@@ -160,7 +160,7 @@ public class StatusGridFragment extends l_2 {
 
                 // With no items, the grid gets no adapter.
                 if (ApiEndpoints.cachedStatuses != null && ApiEndpoints.cachedStatuses.size() > 0) {
-                    StatusGridFragment.this.recyclerView.setAdapter(new BannerAdapter(StatusGridFragment.this.b(), ApiEndpoints.cachedStatuses));
+                    StatusGridFragment.this.recyclerView.setAdapter(new BannerAdapter(StatusGridFragment.this.getActivity(), ApiEndpoints.cachedStatuses));
 
                 }
             } catch (JSONException e) {

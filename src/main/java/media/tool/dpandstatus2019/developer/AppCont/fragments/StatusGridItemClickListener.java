@@ -18,7 +18,7 @@ class StatusGridItemClickListener implements RecyclerItemClickListener.OnItemCli
     }
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent = new Intent(this.fragment.b(), FullscreenActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), FullscreenActivity.class);
         Bundle bundle = new Bundle();
         // The position indexes ApiEndpoints.cachedStatuses, the list the BannerAdapter is built
         // from. Their order must match.
@@ -26,7 +26,7 @@ class StatusGridItemClickListener implements RecyclerItemClickListener.OnItemCli
         // The full list travels in the extras, so it and its elements must be Serializable.
         bundle.putSerializable("imagelist", ApiEndpoints.cachedStatuses);
         intent.putExtras(bundle);
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
     }
     @Override
     public void onItemLongClick(View view, int position) {

@@ -3,14 +3,14 @@ package media.tool.dpandstatus2019.developer.AppCont.fragments;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import media.tool.dpandstatus2019.developer.AppCont.R;
 
 /**
  * Shows each loaded native ad inside the given container, replacing the previous content.
  */
-class StatusNativeAdListener implements j_2.a_2 {
+class StatusNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final StatusFragment fragment;
     final LinearLayout container;
     StatusNativeAdListener(StatusFragment fragment, LinearLayout linearLayout) {
@@ -18,7 +18,7 @@ class StatusNativeAdListener implements j_2.a_2 {
         this.container = linearLayout;
     }
     @Override
-    public void a(j_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Uses ad_unified_home with a null parent. Layout params come from addView below.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.fragment.getLayoutInflater().inflate(R.layout.ad_unified_home, null);
         this.fragment.populateNativeAdView(unifiedNativeAd, adView);

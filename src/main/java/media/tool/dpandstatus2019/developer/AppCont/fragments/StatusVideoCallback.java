@@ -1,8 +1,8 @@
 package media.tool.dpandstatus2019.developer.AppCont.fragments;
 
-import com.google.android.gms.ads.l_2;
+import com.google.android.gms.ads.VideoController;
 
-class StatusVideoCallback extends l_2.a_2 {
+class StatusVideoCallback extends VideoController.VideoLifecycleCallbacks {
     final StatusFragment fragment;
     StatusVideoCallback(StatusFragment fragment) {
         this.fragment = fragment;
@@ -12,7 +12,7 @@ class StatusVideoCallback extends l_2.a_2 {
      * Leaves the superclass behaviour unchanged.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -1,5 +1,11 @@
 package media.tool.dpandstatus2019.developer.AppCont.utils;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +17,13 @@ import org.apache.http.NameValuePair;
 public class ApiEndpoints {
     public static final ArrayList<CategoryItem> allStatuses = new ArrayList<CategoryItem>();
     public static final ArrayList<CategoryItem> cachedStatuses = new ArrayList<CategoryItem>();
+
+    /**
+     * The server the scripts below are requested from; every URL is this address followed by a
+     * script name. By default the stub server on this machine (stubs/server); the system property
+     * "dpserver.url" overrides it.
+     */
+    public static final String serverAddress = System.getProperty("dpserver.url", "http://localhost:8765/");
 
     public static final String categoryListScript = "catagory_list.php";
     public static final String popularScript = "popular.php";
@@ -43,6 +56,25 @@ public class ApiEndpoints {
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
+    }
+
+    /**
+     * POSTs the pairs as a form body (buildQueryString) to the script on serverAddress and returns
+     * the reply's text, its lines joined.
+     */
+    public static String postForm(String script, List<NameValuePair> params) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(serverAddress + script).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        OutputStream outputStream = connection.getOutputStream();
+        outputStream.write(buildQueryString(params).getBytes("UTF-8"));
+        outputStream.close();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+        StringBuilder body = new StringBuilder();
+        for (String line = reader.readLine(); line != null; line = reader.readLine())
+            body.append(line);
+        reader.close();
+        return body.toString();
     }
 
     // Rethrows the given throwable unchanged, even a checked one, without declaring it

@@ -31,8 +31,8 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
     public DpStatusDatabase(Context context) {
         super(context, DATABASE_NAME, null, 7);
         this.context = context;
-        // Fixed path under /data/data; copyDatabase writes here and databaseExists checks here.
-        this.databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        // The folder the helper opens its file from; copyDatabase writes here, databaseExists checks here.
+        this.databasePath = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     /**
@@ -70,9 +70,9 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
             do {
                 FavoriteItem selectedFavouriteItem = new FavoriteItem();
                 selectedFavouriteItem.setCatId(cursor.getInt(cursor.getColumnIndex("cat_id")));
-                selectedFavouriteItem.setStatusId(cursor.getInt(cursor.getColumnIndex("status_id")));
-                selectedFavouriteItem.setStatus(cursor.getString(cursor.getColumnIndex("status")));
-                selectedFavouriteItem.setFavourite(cursor.getInt(cursor.getColumnIndex("favourite")));
+                selectedFavouriteItem.setId(cursor.getInt(cursor.getColumnIndex("status_id")));
+                selectedFavouriteItem.setText(cursor.getString(cursor.getColumnIndex("status")));
+                selectedFavouriteItem.setFavorite(cursor.getInt(cursor.getColumnIndex("favourite")));
                 statuses.add(selectedFavouriteItem);
             } while(cursor.moveToNext());
         }
@@ -91,8 +91,8 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 Category category = new Category();
-                category.setCatId(cursor.getInt(cursor.getColumnIndex("cat_id")));
-                category.setCatName(cursor.getString(cursor.getColumnIndex("cat_name")));
+                category.setId(cursor.getInt(cursor.getColumnIndex("cat_id")));
+                category.setName(cursor.getString(cursor.getColumnIndex("cat_name")));
                 int count = this.countStatuses(statusTableName, cursor.getInt(cursor.getColumnIndex("cat_id")));
                 category.setCount(count);
                 categories.add(category);
@@ -103,10 +103,11 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Copies the asset in 1 KB chunks until read returns -1. FileOutputStream needs the databases
-     * directory to exist already.
+     * Copies the asset in 1 KB chunks until read returns -1, creating the databases directory
+     * first when it does not exist yet.
      */
     void copyDatabase() throws IOException {
+        new File(this.databasePath).mkdirs();
         InputStream dataInputStream = this.context.getAssets().open(DATABASE_NAME);
         FileOutputStream dataOutputStream = new FileOutputStream(this.databasePath + DATABASE_NAME);
         byte[] buffer = new byte[1024];
@@ -150,9 +151,9 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
             do {
                 FavoriteItem statusItem = new FavoriteItem();
                 statusItem.setCatId(cursor.getInt(cursor.getColumnIndex("cat_id")));
-                statusItem.setStatusId(cursor.getInt(cursor.getColumnIndex("status_id")));
-                statusItem.setStatus(cursor.getString(cursor.getColumnIndex("status")));
-                statusItem.setFavourite(cursor.getInt(cursor.getColumnIndex("favourite")));
+                statusItem.setId(cursor.getInt(cursor.getColumnIndex("status_id")));
+                statusItem.setText(cursor.getString(cursor.getColumnIndex("status")));
+                statusItem.setFavorite(cursor.getInt(cursor.getColumnIndex("favourite")));
                 categories.add(statusItem);
             } while(cursor.moveToNext());
         }
@@ -173,8 +174,8 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
                 Category category = new Category();
                 int count = this.countFavourites(statusTableName, cursor.getInt(cursor.getColumnIndex("cat_id")));
                 if (count != 0) {
-                    category.setCatId(cursor.getInt(cursor.getColumnIndex("cat_id")));
-                    category.setCatName(cursor.getString(cursor.getColumnIndex("cat_name")));
+                    category.setId(cursor.getInt(cursor.getColumnIndex("cat_id")));
+                    category.setName(cursor.getString(cursor.getColumnIndex("cat_name")));
                     count = this.countFavourites(statusTableName, cursor.getInt(cursor.getColumnIndex("cat_id")));
                     category.setCount(count);
                     categories.add(category);

@@ -55,7 +55,7 @@ public class FavoriteDatabase {
                     String imageUrl = cursor.getString(cursor.getColumnIndex("image"));
                     FavoriteMedia media = new FavoriteMedia(id, imageId);
                     media.setId(id);
-                    media.setImage(imageId);
+                    media.setImageId(imageId);
                     mediaList.add(media);
                     cursor.moveToNext();
                 }

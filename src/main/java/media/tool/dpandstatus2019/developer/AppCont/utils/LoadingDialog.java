@@ -33,7 +33,7 @@ public class LoadingDialog extends Dialog {
         // The same square size is used for the image and for the dialog content.
         LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(2131165184), context.getResources().getDimensionPixelSize(2131165184));
         ImageView lodadeGif = new ImageView(context);
-        Y.c_2.b(context).c().a(Integer.valueOf(2131755008)).a(lodadeGif);
+        com.bumptech.glide.Glide.with(context).asGif().load(Integer.valueOf(2131755008)).into(lodadeGif);
         container.addView(lodadeGif, containerParams);
         this.addContentView(container, containerParams);
     }

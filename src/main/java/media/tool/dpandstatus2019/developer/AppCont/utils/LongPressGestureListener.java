@@ -19,7 +19,7 @@ class LongPressGestureListener extends GestureDetector.SimpleOnGestureListener {
         View childViewUnder = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Long presses over empty space, or with no listener set, are ignored.
         if (childViewUnder != null && this.view.listener != null) {
-            this.view.listener.onItemLongClick(childViewUnder, this.recyclerView.g(childViewUnder));
+            this.view.listener.onItemLongClick(childViewUnder, this.recyclerView.getChildPosition(childViewUnder));
         }
 
     }

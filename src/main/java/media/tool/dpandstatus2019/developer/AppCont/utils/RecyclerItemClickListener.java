@@ -21,7 +21,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         // The detector only sees events over a child while a listener is set; the tap check runs
         // last, so it is skipped otherwise.
         if (childView != null && this.listener != null && this.gestureDetector.onTouchEvent(e)) {
-            this.listener.onItemClick(childView, view.f(childView));
+            this.listener.onItemClick(childView, view.getChildAdapterPosition(childView));
         }
 
         // Never intercepts, so the RecyclerView keeps scrolling and children still get their
