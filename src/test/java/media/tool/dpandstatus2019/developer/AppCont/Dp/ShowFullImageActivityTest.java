@@ -1,0 +1,106 @@
+package media.tool.dpandstatus2019.developer.AppCont.Dp;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.ImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import media.tool.dpandstatus2019.developer.AppCont.Constants;
+import media.tool.dpandstatus2019.developer.AppCont.utils.FavoriteDatabase;
+import media.tool.dpandstatus2019.developer.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowFullImageActivityTest {
+    ShowFullImageActivity viewer;
+
+    /** Opens the viewer on frame 4 of set 2 through the frame grid, as a user does. */
+    @Before
+    public void openFrame() {
+        CatagroryListActivity.lastIndex = 2;
+        Robolectric.buildActivity(FrameListActivity.class).setup().get().onItemClick(4);
+        viewer = Robolectric.buildActivity(ShowFullImageActivity.class).setup().get();
+    }
+
+    /** Job 3: favourite toggle, save, wallpaper, share and set-as on the shown frame. */
+    @Test
+    public void actionsOnTheShownFrame() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageView favourite = viewer.findViewById(R.id.shareDp);
+        String key = String.valueOf(R.drawable.g5);
+        favourite.performClick();
+        assertTrue(new FavoriteDatabase(viewer).isFavorite(key));
+        assertEquals(R.drawable.ic_fav_add, shadowOf(favourite.getDrawable()).getCreatedFromResId());
+        favourite.performClick();
+        assertFalse(new FavoriteDatabase(viewer).isFavorite(key));
+        assertEquals(R.drawable.ic_fav_remove, shadowOf(favourite.getDrawable()).getCreatedFromResId());
+
+        viewer.findViewById(R.id.cropDp).performClick();
+        assertEquals("Image save sucessfully", ShadowToast.getTextOfLatestToast());
+        File gallery = new File(Environment.getExternalStorageDirectory(), viewer.getString(R.string.app_name));
+        assertEquals(1, gallery.list().length);
+
+        viewer.findViewById(R.id.setAsDp).performClick();
+        WallpaperManager wallpaper = WallpaperManager.getInstance(viewer);
+        assertNotNull(shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+        viewer.findViewById(R.id.saveDp).performClick();
+        Intent send = chosen(viewer, Intent.ACTION_SEND);
+        assertEquals("image/png", send.getType());
+        assertContentUri(send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        viewer.findViewById(R.id.downloadDp).performClick();
+        assertContentUri(chosen(viewer, Intent.ACTION_ATTACH_DATA).getData());
+    }
+
+    /** Without the storage permission no action writes, shares or stores anything. */
+    @Test
+    public void permissionRefusedWritesNothing() {
+        for (int button : new int[] {R.id.shareDp, R.id.cropDp, R.id.setAsDp, R.id.saveDp, R.id.downloadDp}) {
+            viewer.findViewById(button).performClick();
+            assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    shadowOf(viewer).getLastRequestedPermission().requestedPermissions);
+        }
+        assertFalse(new FavoriteDatabase(viewer).isFavorite(String.valueOf(R.drawable.g5)));
+        assertArrayEquals(new String[0], Environment.getExternalStorageDirectory().list());
+        assertNull(shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        for (Intent started; (started = shadowOf(viewer).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CHOOSER, started.getAction());
+        }
+    }
+
+    /** The intent offered in the chooser the activity started last. */
+    static Intent chosen(Activity activity, String action) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent offered = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(action, offered.getAction());
+        return offered;
+    }
+
+    static void assertContentUri(Uri uri) {
+        assertEquals("content", uri.getScheme());
+        assertEquals("media.tool.dpandstatus2019.developer.fileprovider", uri.getAuthority());
+    }
+}

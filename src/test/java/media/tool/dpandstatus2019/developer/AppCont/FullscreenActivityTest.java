@@ -1,0 +1,76 @@
+package media.tool.dpandstatus2019.developer.AppCont;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.os.Environment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import media.tool.dpandstatus2019.developer.AppCont.utils.ApiEndpoints;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 9: the viewer opened from a category's images: favourite and like, save, wallpaper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FullscreenActivityTest extends OnlineServerTestBase {
+    static List<String> popularIds() throws Exception {
+        JSONArray data = new JSONObject(ApiEndpoints.postForm(ApiEndpoints.popularScript,
+                List.<NameValuePair>of(new BasicNameValuePair("category_id", "1")))).getJSONArray("data");
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < data.length(); i++)
+            ids.add(data.getJSONObject(i).getString("category_id"));
+        return ids;
+    }
+
+    @Test
+    public void viewerOpensOnTheTappedImageAndActsOnIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent love = new Intent(RuntimeEnvironment.getApplication(), CategoryImagesActivity.class)
+                .putExtra("catId", "1").putExtra("catName", "Love");
+        CategoryImagesActivity images = Robolectric.buildActivity(CategoryImagesActivity.class, love).setup().get();
+        waitFor(() -> images.recyclerView.getChildCount() == 4);
+        tap(images.recyclerView, 1);
+        FullscreenActivity viewer = Robolectric.buildActivity(FullscreenActivity.class,
+                shadowOf(images).getNextStartedActivity()).setup().get();
+        assertEquals(1, viewer.viewPager.getCurrentItem());
+        assertEquals("2", viewer.imageList.get(1).getId());
+        assertEquals("Love", viewer.getSupportActionBar().getTitle());
+
+        assertEquals(List.of("1", "3", "2", "4"), popularIds());
+        viewer.likeButton.performClick();
+        assertTrue(viewer.favoriteStore.isFavorite("2"));
+        waitFor(() -> {
+            try {
+                return popularIds().equals(List.of("1", "2", "3", "4"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        File saved = new File(Environment.getExternalStorageDirectory(), "Wallpaper/Wallpaper-2.jpg");
+        assertFalse(saved.exists());
+        viewer.downloadButton.performClick();
+        waitFor(saved::exists);
+
+        viewer.shareButton.performClick();
+        waitFor(() -> shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+    }
+}
