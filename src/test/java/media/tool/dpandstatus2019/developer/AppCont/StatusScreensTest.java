@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -55,9 +56,8 @@ public class StatusScreensTest {
         assertEquals("1. Love", row(list(home), 0, R.id.title));
         assertEquals("3 Categories", row(list(home), 0, R.id.status));
         assertEquals("2 Categories", row(list(home), 1, R.id.status));
-        assertNull(tapRow(home, 0));
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, tapRow(home, 0).getAction());
+        assertNull(shadowOf(home).getNextStartedActivity());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         StatusCategoriesActivity categories = open(StatusCategoriesActivity.class, tapRow(home, 0));

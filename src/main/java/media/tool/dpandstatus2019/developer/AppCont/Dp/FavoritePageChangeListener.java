@@ -23,11 +23,12 @@ class FavoritePageChangeListener implements ViewPager.OnPageChangeListener {
             activity.imageItems.get(i).getImageId();
         }
         /**
-         * Records the page in FavoritesFragment.currentPosition, then looks up favoritesStore by
-         * the image id as a String, taken from the item there. The button icon is then set to match.
+         * Looks up favoritesStore by the image id as a String, taken from the item at
+         * FavoritesFragment.currentPosition. The button icon is then set to match.
          */
         @Override
         public void onPageSelected(int i) {
+            // The shown page is the current item, for this icon and for FavoriteClickListener.
             FavoritesFragment.currentPosition = i;
             // Show the icon matching the current item's favorite state.
             if (activity.favoritesStore.isFavorite(String.valueOf(activity.imageItems.get(FavoritesFragment.currentPosition).getImageId()))) {

@@ -15,6 +15,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -24,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Map;
 
 import media.tool.dpandstatus2019.developer.AppCont.Constants;
 import media.tool.dpandstatus2019.developer.AppCont.utils.FavoriteDatabase;
@@ -38,6 +41,8 @@ public class ShowFullImageActivityTest {
     /** Opens the viewer on frame 4 of set 2 through the frame grid, as a user does. */
     @Before
     public void openFrame() {
+        // FileProvider keeps its roots in a static cache, while each test has its own storage.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         CatagroryListActivity.lastIndex = 2;
         Robolectric.buildActivity(FrameListActivity.class).setup().get().onItemClick(4);
         viewer = Robolectric.buildActivity(ShowFullImageActivity.class).setup().get();

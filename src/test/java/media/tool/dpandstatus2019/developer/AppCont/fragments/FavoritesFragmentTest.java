@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -25,8 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Map;
 
 import media.tool.dpandstatus2019.developer.AppCont.Dp.CatagroryListActivity;
 import media.tool.dpandstatus2019.developer.AppCont.Dp.FrameListActivity;
@@ -41,6 +44,8 @@ public class FavoritesFragmentTest {
     @Test
     public void favouritedFramesOpenAndCanBeUnfavouritedAndSaved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // FileProvider keeps its roots in a static cache, while each test has its own storage.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         CatagroryListActivity.lastIndex = 3;
         Robolectric.buildActivity(FrameListActivity.class).setup().get().onItemClick(1);
         ShowFullImageActivity frames = Robolectric.buildActivity(ShowFullImageActivity.class).setup().get();
