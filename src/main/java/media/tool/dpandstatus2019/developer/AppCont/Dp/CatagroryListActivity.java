@@ -1,6 +1,7 @@
 package media.tool.dpandstatus2019.developer.AppCont.Dp;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -47,10 +48,20 @@ public class CatagroryListActivity extends AppCompatActivity {
      */
     void populateAdView(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd,
                                 UnifiedNativeAdView adView) {
+        bindNativeAd(unifiedNativeAd, adView, new CategoryVideoCallback(this));
+    }
+
+    /**
+     * Binds one loaded native ad to the given view with the screen's video callbacks; every screen
+     * whose ad layout holds these asset ids binds its ad here.
+     */
+    public static void bindNativeAd(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd,
+                                    UnifiedNativeAdView adView,
+                                    com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks videoCallbacks) {
         com.google.android.gms.ads.VideoController vc = unifiedNativeAd.getVideoController();
 
         // The callback is set on the ad's controller before the media or image choice below.
-        vc.setVideoLifecycleCallbacks(new CategoryVideoCallback(this));
+        vc.setVideoLifecycleCallbacks(videoCallbacks);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
         // Video ads use the media view, others show their first image.
@@ -147,10 +158,21 @@ public class CatagroryListActivity extends AppCompatActivity {
      * the container, and failures go to CategoryNativeAdFailedListener.
      */
     public void loadNativeAd(LinearLayout frameLayout) {
+        requestNativeAd(this, new CategoryNativeAdLoadedCallback(this, frameLayout),
+                new CategoryNativeAdFailedListener(this));
+    }
 
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_ad_unit_id));
+    /**
+     * Requests one unified native ad with default video options; every screen with a native ad
+     * slot requests it here with its own listeners.
+     */
+    public static void requestNativeAd(Context context,
+                                       com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener,
+                                       com.google.android.gms.ads.AdListener adListener) {
 
-        builder.forUnifiedNativeAd(new CategoryNativeAdLoadedCallback(this, frameLayout));
+        AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.native_ad_unit_id));
+
+        builder.forUnifiedNativeAd(adLoadedListener);
 
         // Default video options are passed into the native ad options.
         VideoOptions adoptions = new com.google.android.gms.ads.VideoOptions.Builder().build();
@@ -159,7 +181,7 @@ public class CatagroryListActivity extends AppCompatActivity {
 
         builder.withNativeAdOptions(adOptions);
 
-        builder.withAdListener(new CategoryNativeAdFailedListener(this));
+        builder.withAdListener(adListener);
 
         AdLoader adLoader = builder.build();
         adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
