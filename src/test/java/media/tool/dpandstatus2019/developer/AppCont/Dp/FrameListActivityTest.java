@@ -1,9 +1,12 @@
 package media.tool.dpandstatus2019.developer.AppCont.Dp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,10 +25,17 @@ import media.tool.dpandstatus2019.developer.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameListActivityTest {
-    /** Job 2: a label opens the grid of its set; a frame opens the viewer on that frame. */
+    /**
+     * Job 2: the interstitial's "no fill" closes the loading dialog 2 s later; a label opens the
+     * grid of its set; a frame opens the viewer on that frame.
+     */
     @Test
     public void labelOpensItsFramesAndAFrameOpensTheViewer() {
         CatagroryListActivity categories = Robolectric.buildActivity(CatagroryListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(categories.loadingDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertFalse(categories.loadingDialog.isShowing());
         categories.findViewById(R.id.text6).performClick();
         Intent frames = shadowOf(categories).getNextStartedActivity();
         assertEquals(FrameListActivity.class.getName(), frames.getComponent().getClassName());
