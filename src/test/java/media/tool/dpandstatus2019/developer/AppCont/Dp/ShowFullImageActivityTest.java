@@ -30,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.Map;
 
-import media.tool.dpandstatus2019.developer.AppCont.Constants;
 import media.tool.dpandstatus2019.developer.AppCont.utils.FavoriteDatabase;
 import media.tool.dpandstatus2019.developer.R;
 
