@@ -69,6 +69,7 @@ class ImageLoadActionListener implements ImageLoadingListener {
                 setAsIntent.setDataAndType(uri, "image/png");
                 // The MIME type is also put in a "mimeType" extra, alongside setDataAndType.
                 setAsIntent.putExtra("mimeType", "image/png");
+                setAsIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 this.activity.startActivity(Intent.createChooser(setAsIntent, "Set As"));
                 return;
             }

@@ -8,7 +8,8 @@ import android.widget.Toast;
 import models.FavoriteItem;
 
 /**
- * The favourite toggle on one page: flips and stores the page's status's favourite flag.
+ * The favourite toggle on one page: flips and stores the page's status's favourite flag, and
+ * refreshes the bar's favourite button.
  */
 class PageFavoriteClickListener implements View.OnClickListener {
     final StatusFullscreenActivity.StatusPagerAdapter adapter;
@@ -37,6 +38,7 @@ class PageFavoriteClickListener implements View.OnClickListener {
             text = "Removed from Favorite";
         }
         activity.statusDatabase.updateFavourite(activity.statusTableName, status.getId(), status.getFavorite());
+        activity.pageChangeListener.onPageSelected(activity.viewPager.getCurrentItem());
         Toast.makeText(activity, text, 0).show();
     }
 }

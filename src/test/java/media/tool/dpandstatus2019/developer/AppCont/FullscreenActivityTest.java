@@ -9,10 +9,12 @@ import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import media.tool.dpandstatus2019.developer.AppCont.utils.ApiEndpoints;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 9: the viewer opened from a category's images: favourite and like, save, wallpaper.
@@ -43,6 +46,8 @@ public class FullscreenActivityTest extends OnlineServerTestBase {
     @Test
     public void viewerOpensOnTheTappedImageAndActsOnIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // FileProvider keeps its roots in a static cache, while each test has its own storage.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Intent love = new Intent(RuntimeEnvironment.getApplication(), CategoryImagesActivity.class)
                 .putExtra("catId", "1").putExtra("catName", "Love");
         CategoryImagesActivity images = Robolectric.buildActivity(CategoryImagesActivity.class, love).setup().get();
@@ -54,12 +59,12 @@ public class FullscreenActivityTest extends OnlineServerTestBase {
         assertEquals("2", viewer.imageList.get(1).getId());
         assertEquals("Love", viewer.getSupportActionBar().getTitle());
 
-        assertEquals(List.of("1", "3", "2", "4"), popularIds());
+        assertEquals(List.of("1", "7", "3", "2", "5", "4", "6", "8"), popularIds());
         viewer.likeButton.performClick();
         assertTrue(viewer.favoriteStore.isFavorite("2"));
         waitFor(() -> {
             try {
-                return popularIds().equals(List.of("1", "2", "3", "4"));
+                return popularIds().equals(List.of("1", "2", "7", "3", "5", "4", "6", "8"));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -72,5 +77,11 @@ public class FullscreenActivityTest extends OnlineServerTestBase {
 
         viewer.shareButton.performClick();
         waitFor(() -> shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+
+        viewer.wallpaperButton.performClick();
+        waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
+        Intent setAs = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, setAs.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 }

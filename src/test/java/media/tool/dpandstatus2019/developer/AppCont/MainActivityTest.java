@@ -38,9 +38,9 @@ public class MainActivityTest extends OnlineServerTestBase {
         MainActivity activity = controller.get();
         // Opens on Categories (tab 2), with Trending (tab 1) beside it.
         RecyclerView categories = tabList(activity, 2, R.id.recyclerView_categories);
-        waitFor(() -> categories.getChildCount() == 3 && ApiEndpoints.cachedStatuses.size() == 4);
-        assertEquals(List.of("1", "3", "2", "4"), ids(ApiEndpoints.cachedStatuses));
-        assertEquals(4, tabList(activity, 1, R.id.recyclerView_status).getAdapter().getItemCount());
+        waitFor(() -> categories.getChildCount() == 3 && ApiEndpoints.cachedStatuses.size() == 8);
+        assertEquals(List.of("1", "7", "3", "2", "5", "4", "6", "8"), ids(ApiEndpoints.cachedStatuses));
+        assertEquals(8, tabList(activity, 1, R.id.recyclerView_status).getAdapter().getItemCount());
         for (int i = 0; i < 3; i++)
             assertEquals(List.of("Love", "Attitude", "Shapes").get(i),
                     ((TextView) categories.getChildAt(i).findViewById(R.id.title)).getText().toString());
@@ -54,9 +54,9 @@ public class MainActivityTest extends OnlineServerTestBase {
         assertEquals("Attitude", images.getTitle().toString());
 
         activity.viewPager.setCurrentItem(0, false);
-        waitFor(() -> ApiEndpoints.allStatuses.size() == 4);
-        assertEquals(List.of("3", "2", "4", "1"), ids(ApiEndpoints.allStatuses));
-        assertEquals(4, tabList(activity, 0, R.id.recyclerView_fav).getAdapter().getItemCount());
+        waitFor(() -> ApiEndpoints.allStatuses.size() == 8);
+        assertEquals(List.of("3", "8", "6", "2", "5", "4", "7", "1"), ids(ApiEndpoints.allStatuses));
+        assertEquals(8, tabList(activity, 0, R.id.recyclerView_fav).getAdapter().getItemCount());
 
         ResolveInfo sharer = new ResolveInfo();
         sharer.activityInfo = new ActivityInfo();

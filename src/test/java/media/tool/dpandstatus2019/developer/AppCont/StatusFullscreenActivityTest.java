@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import media.tool.dpandstatus2019.developer.AppCont.utils.DpStatusDatabase;
@@ -35,6 +36,11 @@ public class StatusFullscreenActivityTest {
 
     View page(int id) {
         return ((View) reader.viewPager.findViewFromObject(reader.viewPager.getCurrentItem())).findViewById(id);
+    }
+
+    /** The drawable resource an image view shows. */
+    static int icon(View view) {
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
     static EditText field(View view) {
@@ -77,9 +83,11 @@ public class StatusFullscreenActivityTest {
         reader.favoriteButton.performClick();
         assertEquals("Added to Favorite", ShadowToast.getTextOfLatestToast());
         assertEquals(2, database.getFavouriteStatuses(1, "love_statuses").get(0).getId());
+        assertEquals(R.drawable.ic_action_favorite, icon(page(R.id.full_image_page_favorite_toggle)));
         page(R.id.full_image_page_favorite_toggle).performClick();
         assertEquals("Removed from Favorite", ShadowToast.getTextOfLatestToast());
         assertEquals(0, database.getFavouriteStatuses(1, "love_statuses").size());
+        assertEquals(R.drawable.ic_favorite_border_white_24dp, icon(reader.favoriteButton));
 
         for (String bad : new String[]{"0", "4"}) {
             goTo(bad);

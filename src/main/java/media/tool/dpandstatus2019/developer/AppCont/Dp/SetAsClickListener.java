@@ -55,6 +55,8 @@ class SetAsClickListener implements android.view.View.OnClickListener {
             // one see the same type.
             setAsIntent.setDataAndType(imageUriThroughProvider, "image/png");
             setAsIntent.putExtra("mimeType", "image/png");
+            // Lets the chosen app read the provider's content URI.
+            setAsIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(Intent.createChooser(setAsIntent, "Set As"));
 
         }

@@ -504,7 +504,7 @@ public class ShowFullImageActivity extends AppCompatActivity {
 			mFileOutStream.close();
 			// The scan broadcast is sent only after a successful close, so gallery apps index only
 			// files that were fully written.
-			sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(path))));
+			sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(path)));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -145,7 +145,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
             out.flush();
             out.close();
             // The media scan is requested only if the write and close above threw nothing.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fullPath))));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(fullPath)));
         } catch (Exception e) {
             e.printStackTrace();
         }

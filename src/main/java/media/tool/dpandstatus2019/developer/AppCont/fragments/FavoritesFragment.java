@@ -32,6 +32,7 @@ public class FavoritesFragment extends AppCompatActivity implements RecyclerItem
     public static int selectedPosition, currentPosition;
     InterstitialAd interstitialAd;
     ProgressDialog loadingDialog;
+    RecyclerView grid;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,12 +44,20 @@ public class FavoritesFragment extends AppCompatActivity implements RecyclerItem
         interstitialAd = new InterstitialAd(this, getString(R.string.facebook_interstitial_id));
         interstitialAd.setAdListener(new FavoritesInterstitialListener(this));
         interstitialAd.loadAd();
-        favoriteItems = new FavoriteDatabase(this).getFavorites(false);
-        RecyclerView grid = (RecyclerView) findViewById(R.id.favorites_grid);
+        grid = (RecyclerView) findViewById(R.id.favorites_grid);
         grid.setLayoutManager(new GridLayoutManager(this, 2));
-        grid.setAdapter(new FavoritesAdapter(this, favoriteItems));
         grid.addOnItemTouchListener(new RecyclerItemClickListener(this, grid, this));
         loadNativeAd((LinearLayout) findViewById(R.id.favorites_ad_container));
+    }
+
+    /**
+     * Reads the favourites again each time the grid shows, so a frame unfavourited in the viewer is gone.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        favoriteItems = new FavoriteDatabase(this).getFavorites(false);
+        grid.setAdapter(new FavoritesAdapter(this, favoriteItems));
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.widget.ImageView;
@@ -64,6 +65,8 @@ public class ShowFullImageActivityTest {
         assertEquals("Image save sucessfully", ShadowToast.getTextOfLatestToast());
         File gallery = new File(Environment.getExternalStorageDirectory(), viewer.getString(R.string.app_name));
         assertEquals(1, gallery.list().length);
+        assertEquals(new File(gallery, gallery.list()[0]).getPath(),
+                shadowOf(viewer).getBroadcastIntents().get(0).getData().getPath());
 
         viewer.findViewById(R.id.setAsDp).performClick();
         WallpaperManager wallpaper = WallpaperManager.getInstance(viewer);
@@ -72,10 +75,27 @@ public class ShowFullImageActivityTest {
         viewer.findViewById(R.id.saveDp).performClick();
         Intent send = chosen(viewer, Intent.ACTION_SEND);
         assertEquals("image/png", send.getType());
-        assertContentUri(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertContentUri(send.getParcelableExtra(Intent.EXTRA_STREAM), ".fileprovider");
 
         viewer.findViewById(R.id.downloadDp).performClick();
-        assertContentUri(chosen(viewer, Intent.ACTION_ATTACH_DATA).getData());
+        Intent setAs = chosen(viewer, Intent.ACTION_ATTACH_DATA);
+        assertContentUri(setAs.getData(), ".fileprovider");
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, setAs.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+
+    /** Below Android 6 set-as shares the gallery copy through the ".provider" authority. */
+    @Test
+    public void setAsBeforeMarshmallowUsesTheProviderAuthority() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        try {
+            viewer.findViewById(R.id.downloadDp).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        Uri uri = chosen(viewer, Intent.ACTION_ATTACH_DATA).getData();
+        assertContentUri(uri, ".provider");
+        assertTrue(uri.getPath().endsWith(new File(ShowFullImageActivity.savedImagePath).getName()));
     }
 
     /** Without the storage permission no action writes, shares or stores anything. */
@@ -103,8 +123,8 @@ public class ShowFullImageActivityTest {
         return offered;
     }
 
-    static void assertContentUri(Uri uri) {
+    static void assertContentUri(Uri uri, String authority) {
         assertEquals("content", uri.getScheme());
-        assertEquals("media.tool.dpandstatus2019.developer.fileprovider", uri.getAuthority());
+        assertEquals("media.tool.dpandstatus2019.developer" + authority, uri.getAuthority());
     }
 }

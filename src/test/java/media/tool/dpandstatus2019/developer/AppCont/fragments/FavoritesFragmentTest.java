@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -53,7 +54,8 @@ public class FavoritesFragmentTest {
         ((ViewPager) frames.findViewById(R.id.jazzyPager)).setCurrentItem(6);
         frames.findViewById(R.id.shareDp).performClick();
 
-        FavoritesFragment favourites = Robolectric.buildActivity(FavoritesFragment.class).setup().get();
+        ActivityController<FavoritesFragment> grid = Robolectric.buildActivity(FavoritesFragment.class).setup();
+        FavoritesFragment favourites = grid.get();
         assertEquals(2, FavoritesFragment.favoriteItems.size());
         assertEquals(R.drawable.h7, FavoritesFragment.favoriteItems.get(0).getImageId());
         assertEquals(R.drawable.h2, FavoritesFragment.favoriteItems.get(1).getImageId());
@@ -67,8 +69,10 @@ public class FavoritesFragmentTest {
 
         viewer.findViewById(R.id.download_button).performClick();
         assertEquals("Image save sucessfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, new File(Environment.getExternalStorageDirectory(),
-                viewer.getString(R.string.app_name_create_folder)).list().length);
+        File folder = new File(Environment.getExternalStorageDirectory(), viewer.getString(R.string.app_name_create_folder));
+        assertEquals(1, folder.list().length);
+        assertEquals(new File(folder, folder.list()[0]).getPath(),
+                shadowOf(viewer).getBroadcastIntents().get(0).getData().getPath());
         viewer.findViewById(R.id.wallpaper_button).performClick();
         assertNotNull(shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         viewer.findViewById(R.id.share_button).performClick();
@@ -77,6 +81,8 @@ public class FavoritesFragmentTest {
         assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         viewer.findViewById(R.id.back_button).performClick();
         assertTrue(viewer.isFinishing());
+        grid.pause().stop().restart().start().resume();
+        assertEquals(1, ((RecyclerView) favourites.findViewById(R.id.favorites_grid)).getAdapter().getItemCount());
     }
 
     /** Without the storage permission the viewer's buttons write and change nothing. */
