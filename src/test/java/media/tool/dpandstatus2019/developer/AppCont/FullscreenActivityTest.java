@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import media.tool.dpandstatus2019.developer.AppCont.Dp.ShowFullImageActivityTest;
 import media.tool.dpandstatus2019.developer.AppCont.utils.ApiEndpoints;
 
 import org.apache.http.NameValuePair;
@@ -83,5 +84,12 @@ public class FullscreenActivityTest extends OnlineServerTestBase {
         Intent setAs = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, setAs.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        ShowFullImageActivityTest.assertContentUri(setAs.getData(), ".fileprovider");
+
+        viewer.setButton.performClick();
+        waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
+        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        ShowFullImageActivityTest.assertContentUri(send.getParcelableExtra(Intent.EXTRA_STREAM), ".fileprovider");
     }
 }

@@ -13,9 +13,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.support.v4.content.FileProvider;
 import android.widget.ImageView;
 
@@ -123,8 +125,13 @@ public class ShowFullImageActivityTest {
         return offered;
     }
 
-    static void assertContentUri(Uri uri, String authority) {
+    /** The URI has the given authority, and its provider starts and names a non-empty file. */
+    public static void assertContentUri(Uri uri, String authority) {
         assertEquals("content", uri.getScheme());
         assertEquals("media.tool.dpandstatus2019.developer" + authority, uri.getAuthority());
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertTrue(cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)) > 0);
+        }
     }
 }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.content.FileProvider;
@@ -36,6 +35,7 @@ import media.tool.dpandstatus2019.developer.AppCont.Dp.CatagroryListActivity;
 import media.tool.dpandstatus2019.developer.AppCont.Dp.FrameListActivity;
 import media.tool.dpandstatus2019.developer.AppCont.Dp.ShowFullImageActivity;
 import media.tool.dpandstatus2019.developer.AppCont.Dp.ShowFullImageActivity_ll;
+import media.tool.dpandstatus2019.developer.AppCont.Dp.ShowFullImageActivityTest;
 import media.tool.dpandstatus2019.developer.AppCont.utils.FavoriteDatabase;
 import media.tool.dpandstatus2019.developer.R;
 
@@ -78,7 +78,7 @@ public class FavoritesFragmentTest {
         viewer.findViewById(R.id.share_button).performClick();
         Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        ShowFullImageActivityTest.assertContentUri(send.getParcelableExtra(Intent.EXTRA_STREAM), ".fileprovider");
         viewer.findViewById(R.id.back_button).performClick();
         assertTrue(viewer.isFinishing());
         grid.pause().stop().restart().start().resume();
