@@ -81,15 +81,13 @@ public class FullscreenActivityTest extends OnlineServerTestBase {
 
         viewer.wallpaperButton.performClick();
         waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
-        Intent setAs = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
+        Intent setAs = ShowFullImageActivityTest.chosen(viewer, Intent.ACTION_ATTACH_DATA);
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, setAs.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         ShowFullImageActivityTest.assertContentUri(setAs.getData(), ".fileprovider");
 
         viewer.setButton.performClick();
         waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
-        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Intent send = ShowFullImageActivityTest.chosen(viewer, Intent.ACTION_SEND);
         ShowFullImageActivityTest.assertContentUri(send.getParcelableExtra(Intent.EXTRA_STREAM), ".fileprovider");
     }
 }

@@ -117,7 +117,7 @@ public class ShowFullImageActivityTest {
     }
 
     /** The intent offered in the chooser the activity started last. */
-    static Intent chosen(Activity activity, String action) {
+    public static Intent chosen(Activity activity, String action) {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent offered = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

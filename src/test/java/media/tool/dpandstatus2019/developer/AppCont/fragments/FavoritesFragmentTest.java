@@ -76,8 +76,7 @@ public class FavoritesFragmentTest {
         viewer.findViewById(R.id.wallpaper_button).performClick();
         assertNotNull(shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         viewer.findViewById(R.id.share_button).performClick();
-        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Intent send = ShowFullImageActivityTest.chosen(viewer, Intent.ACTION_SEND);
         ShowFullImageActivityTest.assertContentUri(send.getParcelableExtra(Intent.EXTRA_STREAM), ".fileprovider");
         viewer.findViewById(R.id.back_button).performClick();
         assertTrue(viewer.isFinishing());
