@@ -22,16 +22,22 @@ public class InterstitialAd implements Ad {
      * Answers "no fill": the listener, if any, gets onError on the main looper.
      */
     public void loadAd() {
-        final InterstitialAdListener target = this.listener;
-        if (target == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                target.onError(InterstitialAd.this, AdError.NO_FILL);
+                // The listener is read when the answer comes, so a destroyed ad answers nobody.
+                if (listener != null) {
+                    listener.onError(InterstitialAd.this, AdError.NO_FILL);
+                }
             }
         });
+    }
+
+    /**
+     * Releases the ad: its listener gets no further calls.
+     */
+    public void destroy() {
+        listener = null;
     }
 
     /**

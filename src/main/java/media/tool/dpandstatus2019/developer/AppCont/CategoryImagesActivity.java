@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,7 +74,9 @@ public class CategoryImagesActivity extends AppCompatActivity {
                     recyclerView.setAdapter(new ProgressImageAdapter(CategoryImagesActivity.this, imageList));
                 }
             } catch (Exception e) {
+                // A failed request (null response) or an unreadable reply: the user is told.
                 e.printStackTrace();
+                Toast.makeText(CategoryImagesActivity.this, "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
             }
         }
     }

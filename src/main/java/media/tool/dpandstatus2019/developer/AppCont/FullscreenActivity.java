@@ -78,8 +78,9 @@ public class FullscreenActivity extends AppCompatActivity {
     }
 
     /**
-     * Uses one fixed file name, so each call replaces the previous temp image. The path is
-     * returned whether or not the write succeeded.
+     * Uses one fixed file name, so each call replaces the previous temp image; the bytes are PNG,
+     * as the name says. A failed write is told to the user, and null is returned instead of the
+     * path.
      */
     String saveTempImage(Bitmap bitmap) {
         String root = Environment.getExternalStorageDirectory().toString();
@@ -91,20 +92,22 @@ public class FullscreenActivity extends AppCompatActivity {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream stream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
             stream.flush();
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "There is some problem occurs, Please try again", 0).show();
+            return null;
         }
         return file.getPath();
     }
 
     /**
      * Writes the current page's bitmap into the Wallpaper folder and asks the media scanner to
-     * index it.
+     * index the new file; the success dialog follows a finished write, a failure shows the retry
+     * toast.
      */
     String saveImageToGallery(Bitmap bitmap) {
         new ContextWrapper(this);
@@ -117,24 +120,25 @@ public class FullscreenActivity extends AppCompatActivity {
         // the same image again overwrites the earlier file.
         StringBuilder fileName = new StringBuilder().append("Wallpaper-").append(imageList.get(viewPager.getCurrentItem()).getId())
                 .append(".jpg");
-        try {
-            FileOutputStream stream = new FileOutputStream(new File(directory, fileName.toString()));
+        File file = new File(directory, fileName.toString());
+        try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.close();
-            MediaScannerConnection.scanFile(this, new String[]{directory.getAbsolutePath()}, null, new MediaScanListener(this));
+            MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, new MediaScanListener(this));
+            showMessageDialog("Success", "Image save Successfully");
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "There is some problem occurs, Please try again", 0).show();
         } catch (Throwable e) {
-            showMessageDialog("Success", "Image save Successfully");
+            Toast.makeText(this, "There is some problem occurs, Please try again", 0).show();
         }
-        showMessageDialog("Success", "Image save Successfully");
         return directory.getAbsolutePath();
     }
 
     @SuppressLint("WrongConstant")
     void applyWallpaper(Bitmap bitmap) {
-        // A null bitmap skips the wallpaper call and shows the retry toast. An IOException is only
-        // logged and shows no message.
+        // A null bitmap skips the wallpaper call and shows the retry toast. An IOException is
+        // logged and shows it too.
         if (bitmap != null) {
             getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
             try {
@@ -143,6 +147,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "There is some problem occur with set wallpaper please try again", 0).show();
                 return;
             }
         }
@@ -347,13 +352,15 @@ public class FullscreenActivity extends AppCompatActivity {
                 PrintStream printStream = System.out;
                 printStream.println("Response on post" + responseBody);
                 jSONObject.optString("status").equals("true");
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e2) {
                 e2.printStackTrace();
+            } finally {
+                // Closed whatever the reply, a missing or unreadable one included.
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
             }
         }
 

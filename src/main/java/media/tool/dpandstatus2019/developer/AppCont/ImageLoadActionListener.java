@@ -46,7 +46,12 @@ class ImageLoadActionListener implements ImageLoadingListener {
         if (this.action == 1) {
             // The bitmap is written to a temp file and exposed through the FileProvider authority
             // from resources, so the receiving app can read it.
-            Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getString(R.string.file_provider), new File(this.activity.saveTempImage(loadedImage)));
+            String path = this.activity.saveTempImage(loadedImage);
+            // A failed write has been told to the user, and nothing is shared.
+            if (path == null) {
+                return;
+            }
+            Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getString(R.string.file_provider), new File(path));
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setFlags(268435456);
             shareIntent.putExtra("android.intent.extra.STREAM", uri);
@@ -64,7 +69,11 @@ class ImageLoadActionListener implements ImageLoadingListener {
             } else if (i != 4) {
                 return;
             } else {
-                Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getString(R.string.file_provider), new File(this.activity.saveTempImage(loadedImage)));
+                String path = this.activity.saveTempImage(loadedImage);
+                if (path == null) {
+                    return;
+                }
+                Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getString(R.string.file_provider), new File(path));
                 Intent setAsIntent = new Intent("android.intent.action.ATTACH_DATA");
                 setAsIntent.setDataAndType(uri, "image/png");
                 // The MIME type is also put in a "mimeType" extra, alongside setDataAndType.

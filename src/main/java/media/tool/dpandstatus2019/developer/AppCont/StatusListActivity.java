@@ -64,9 +64,12 @@ public class StatusListActivity extends android.support.v7.app.AppCompatActivity
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            com.google.android.gms.ads.formats.NativeAd.Image image =
-                    (com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.getImages().get(0);
-            ((ImageView) adView.getImageView()).setImageDrawable(image.getDrawable());
+            // The first image, if the ad returns any.
+            if (!unifiedNativeAd.getImages().isEmpty()) {
+                com.google.android.gms.ads.formats.NativeAd.Image image =
+                        (com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd.getImages().get(0);
+                ((ImageView) adView.getImageView()).setImageDrawable(image.getDrawable());
+            }
         }
 
         // Each asset view must be registered here before the getters below can return it.
@@ -215,8 +218,13 @@ public class StatusListActivity extends android.support.v7.app.AppCompatActivity
 
     }
 
+    /**
+     * Releases the interstitial and closes the loading dialog, so neither outlives the screen.
+     */
     @Override
     public void onDestroy() {
+        this.interstitialAd.destroy();
+        progressDialog.dismiss();
         super.onDestroy();
 
     }

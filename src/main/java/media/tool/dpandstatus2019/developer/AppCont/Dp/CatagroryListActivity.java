@@ -73,8 +73,10 @@ public class CatagroryListActivity extends AppCompatActivity {
             mediaView.setVisibility(MediaView.GONE);
 
             List<NativeAd.Image> images = unifiedNativeAd.getImages();
-            // Uses only the first image the ad returns.
-            mainImageView.setImageDrawable(images.get(0).getDrawable());
+            // Uses only the first image the ad returns, if it returns any.
+            if (!images.isEmpty()) {
+                mainImageView.setImageDrawable(images.get(0).getDrawable());
+            }
         }
 
         // Register the view used for each individual asset.
@@ -219,5 +221,15 @@ public class CatagroryListActivity extends AppCompatActivity {
         this.categoryLabel7.setOnClickListener(new CategoryOption7ClickListener(this));
         this.categoryLabel8.setOnClickListener(new CategoryOption8ClickListener(this));
         this.categoryLabel9.setOnClickListener(new CategoryOption9ClickListener(this));
+    }
+
+    /**
+     * Releases the interstitial and closes the loading dialog, so neither outlives the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 }

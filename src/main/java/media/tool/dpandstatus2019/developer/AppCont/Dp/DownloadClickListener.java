@@ -18,8 +18,10 @@ class DownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || activity.checkStoragePermissionCode2()) {
             ShowFullImageActivity_ll.sharedBitmap = ShowFullImageActivity_ll.captureLayout(activity, activity.imageLayout);
-            ShowFullImageActivity_ll.saveToGallery(activity, ShowFullImageActivity_ll.sharedBitmap);
-            Toast.makeText(activity, "Image save sucessfully", Toast.LENGTH_SHORT).show();
+            // A failed save tells the user itself.
+            if (ShowFullImageActivity_ll.saveToGallery(activity, ShowFullImageActivity_ll.sharedBitmap)) {
+                Toast.makeText(activity, "Image save sucessfully", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

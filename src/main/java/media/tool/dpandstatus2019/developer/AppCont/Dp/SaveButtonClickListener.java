@@ -23,7 +23,12 @@ class SaveButtonClickListener implements View.OnClickListener {
         // Without the permission nothing is captured or shared.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || activity.ensureStoragePermission1()) {
             ShowFullImageActivity.sharedBitmap = activity.captureLayout(activity.rootLayout);
-            File file = new File(activity.saveTempImage(ShowFullImageActivity.sharedBitmap));
+            String path = activity.saveTempImage(ShowFullImageActivity.sharedBitmap);
+            // A failed write has been told to the user, and nothing is shared.
+            if (path == null) {
+                return;
+            }
+            File file = new File(path);
             Uri uri = FileProvider.getUriForFile(activity, "media.tool.dpandstatus2019.developer.fileprovider", file);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/png");

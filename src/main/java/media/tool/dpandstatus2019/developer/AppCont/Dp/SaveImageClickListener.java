@@ -18,9 +18,11 @@ class SaveImageClickListener implements android.view.View.OnClickListener {
             // is captured or saved.
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M || activity.ensureStoragePermission2()) {
                 ShowFullImageActivity.sharedBitmap = activity.captureLayout(activity.rootLayout);
-                activity.saveImageToGallery(ShowFullImageActivity.sharedBitmap);
-                // The toast appears only on the branch that ran the save.
-                Toast.makeText(activity, "Image save sucessfully", Toast.LENGTH_SHORT).show();
+                // The toast appears only when the save ran and worked; a failed save tells the user
+                // itself.
+                if (activity.saveImageToGallery(ShowFullImageActivity.sharedBitmap)) {
+                    Toast.makeText(activity, "Image save sucessfully", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }

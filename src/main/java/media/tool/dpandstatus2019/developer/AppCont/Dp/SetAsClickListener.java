@@ -24,7 +24,10 @@ class SetAsClickListener implements android.view.View.OnClickListener {
             // uses them.
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 ShowFullImageActivity.sharedBitmap = activity.captureLayout(activity.rootLayout);
-                activity.saveImageToGallery(ShowFullImageActivity.sharedBitmap);
+                // A failed save has been told to the user, and nothing is offered.
+                if (!activity.saveImageToGallery(ShowFullImageActivity.sharedBitmap)) {
+                    return;
+                }
                 // Takes the path held in savedImagePath after the gallery save above.
                 File tempFileAfterSaveToGallery = new File(ShowFullImageActivity.savedImagePath);
                 // The authority is built from the package name plus ".provider", and it must match
@@ -39,6 +42,9 @@ class SetAsClickListener implements android.view.View.OnClickListener {
                     activity.saveImageToGallery(ShowFullImageActivity.sharedBitmap);
                     // On M and above a separate temp copy is shared instead of the gallery file.
                     String tempStringPath = activity.saveTempImage(ShowFullImageActivity.sharedBitmap);
+                    if (tempStringPath == null) {
+                        return;
+                    }
                     File tempFileForProvider = new File(tempStringPath);
                     // This branch uses a fixed authority string, which must also match a declared
                     // FileProvider.

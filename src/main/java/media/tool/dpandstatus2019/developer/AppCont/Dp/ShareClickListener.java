@@ -22,7 +22,12 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || activity.checkStoragePermissionCode1()) {
             ShowFullImageActivity_ll.sharedBitmap = ShowFullImageActivity_ll.captureLayout(activity, activity.imageLayout);
-            File file = new File(ShowFullImageActivity_ll.saveToTempFile(activity, ShowFullImageActivity_ll.sharedBitmap));
+            String path = ShowFullImageActivity_ll.saveToTempFile(activity, ShowFullImageActivity_ll.sharedBitmap);
+            // A failed write has been told to the user, and nothing is shared.
+            if (path == null) {
+                return;
+            }
+            File file = new File(path);
             Uri uri = FileProvider.getUriForFile(activity, "media.tool.dpandstatus2019.developer.fileprovider", file);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/png");

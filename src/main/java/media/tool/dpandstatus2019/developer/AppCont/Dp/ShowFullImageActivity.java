@@ -325,6 +325,16 @@ public class ShowFullImageActivity extends AppCompatActivity {
 		this.downloadButton.setOnClickListener(new SetAsClickListener(this));
 	}
 
+	/**
+	 * Releases the interstitial and closes the loading dialog, so neither outlives the screen.
+	 */
+	@Override
+	protected void onDestroy() {
+		this.interstitialAd.destroy();
+		progressDialog.dismiss();
+		super.onDestroy();
+	}
+
 	public void loadTransitionEffect() {
 		// The preference is stored as a string, with "3" used when none is saved. A non-numeric
 		// stored value makes Integer.parseInt throw NumberFormatException.
@@ -454,8 +464,8 @@ public class ShowFullImageActivity extends AppCompatActivity {
 
 	/**
 	 * Always writes the same file, Image_temp.png in the "DP and Status 2019" folder, so each call
-	 * replaces the previous temp image. The bytes are JPEG at quality 90. Write errors are only
-	 * printed, and the path is returned either way.
+	 * replaces the previous temp image. The bytes are PNG, as the name says. A write error is
+	 * printed and told to the user, and null is returned instead of the path.
 	 */
 	String saveTempImage(Bitmap bitmap) {
 		String strMyImagePath = Environment.getExternalStorageDirectory().toString();
@@ -466,14 +476,15 @@ public class ShowFullImageActivity extends AppCompatActivity {
 		if (file1.exists()) {
 			file1.delete();
 		}
-		try {
-			FileOutputStream mFileOutStream = new FileOutputStream(file1);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, mFileOutStream);
+		try (FileOutputStream mFileOutStream = new FileOutputStream(file1)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 90, mFileOutStream);
 
 			mFileOutStream.flush();
 			mFileOutStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(this, "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
+			return null;
 		}
 		return file1.getPath();
 	}
@@ -481,9 +492,10 @@ public class ShowFullImageActivity extends AppCompatActivity {
 	/**
 	 * The folder is named after the app_name string. File names use the second-resolution pattern
 	 * yyyyMMdd_HHmmss, so two saves within the same second get the same name, and FileOutputStream
-	 * truncates the earlier file.
+	 * truncates the earlier file. Returns whether the file was written; a failure is told to the
+	 * user.
 	 */
-	void saveImageToGallery(Bitmap bitmap) {
+	boolean saveImageToGallery(Bitmap bitmap) {
 
 		File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "");
 		file.mkdirs();
@@ -496,8 +508,7 @@ public class ShowFullImageActivity extends AppCompatActivity {
 		final String path = "file://" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
 		savedImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
 
-		try {
-			FileOutputStream mFileOutStream = new FileOutputStream(file2);
+		try (FileOutputStream mFileOutStream = new FileOutputStream(file2)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, mFileOutStream);
 
 			mFileOutStream.flush();
@@ -505,8 +516,11 @@ public class ShowFullImageActivity extends AppCompatActivity {
 			// The scan broadcast is sent only after a successful close, so gallery apps index only
 			// files that were fully written.
 			sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(path)));
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(this, "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
+			return false;
 		}
 	}
 
@@ -522,11 +536,12 @@ public class ShowFullImageActivity extends AppCompatActivity {
 			WallpaperManager wallpaper = WallpaperManager.getInstance(this);
 			try {
 				// The success dialog is shown only if setBitmap returns. An IOException is
-				// printed, and the user sees nothing.
+				// printed, and the user gets the retry toast.
 				wallpaper.setBitmap(bitmap);
 				showMessage("Success", "Wallpaper Set Successfully");
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(this, "There is some problem occur with set wallpaper please try again", 0).show();
 			}
 			return;
 		}

@@ -80,8 +80,8 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
         return activity.createBitmapFromLayout(layout);
     }
 
-    static void saveToGallery(ShowFullImageActivity_ll activity, Bitmap bitmap) {
-        activity.saveImageToGallery(bitmap);
+    static boolean saveToGallery(ShowFullImageActivity_ll activity, Bitmap bitmap) {
+        return activity.saveImageToGallery(bitmap);
     }
 
     /**
@@ -96,9 +96,9 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
 
 
     /**
-     * Every call writes the same file, Image_temp.png, so a second call replaces the first. A
-     * failed write is only logged, and the path is returned anyway, so the result does not show
-     * whether the write worked.
+     * Every call writes the same file, Image_temp.png, so a second call replaces the first; the
+     * bytes are PNG, as the name says. A failed write is logged and told to the user, and null is
+     * returned instead of the path.
      */
     private String saveTempImage(Bitmap bitmap) {
         String fullPath = Environment.getExternalStorageDirectory().toString();
@@ -106,13 +106,14 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
         location.mkdirs();
         File file = new File(location, "Image_temp.png");
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.flush();
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
+            return null;
         }
         return file.getPath();
     }
@@ -124,8 +125,9 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
     /**
      * Gallery files are named from the current time to the second: a 15-character stamp plus
      * ".jpg". Two saves in the same second get the same name, and the second overwrites the first.
+     * Returns whether the file was written; a failure is told to the user.
      */
-    private void saveImageToGallery(Bitmap bitmap) {
+    private boolean saveImageToGallery(Bitmap bitmap) {
         File saveFilePath = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                 + "/" + ShowFullImageActivity_ll.this.getResources().getString(R.string.app_name_create_folder));
         saveFilePath.mkdirs();
@@ -138,16 +140,18 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
                 + ShowFullImageActivity_ll.this.getResources().getString(R.string.app_name_create_folder) + "/" + filename;
         // This is set before the write below, so it names the file even when writing fails.
         savedImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + ShowFullImageActivity_ll.this.getResources().getString(R.string.app_name_create_folder) + "/" + filename;
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            // Gallery copies use JPEG quality 100. The temp file uses 90.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // Gallery copies use JPEG quality 100. The temp file is PNG.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
             // The media scan is requested only if the write and close above threw nothing.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(fullPath)));
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
@@ -234,8 +238,8 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
     }
 
     /**
-     * A null bitmap only shows a toast and nothing is set. An IOException from setBitmap is only
-     * logged, and no message is shown.
+     * A null bitmap only shows a toast and nothing is set. An IOException from setBitmap is
+     * logged and shows the same toast.
      */
     @SuppressLint("WrongConstant")
     void setAsWallpaper(Bitmap result) {
@@ -247,6 +251,9 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
                 showMessageDialog("Success", "Wallpaper Set Successfully");
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(ShowFullImageActivity_ll.this,
+                        "There is some problem occur with set wallpaper please try again",
+                        Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(ShowFullImageActivity_ll.this,

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -70,7 +71,9 @@ public class CategoriesFragment extends Fragment {
                     CategoriesFragment.this.recyclerView.setAdapter(new ImageAdapter(getActivity(), items));
                 }
             } catch (Exception e) {
+                // A failed request (null response) or an unreadable reply: the user is told.
                 e.printStackTrace();
+                Toast.makeText(CategoriesFragment.this.recyclerView.getContext(), "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -107,7 +108,7 @@ public class FavoritesCategoriesFragment extends Fragment {
                         String readLine = bufferedReader.readLine();
                         if (readLine != null) {
                             stringBuffer.append(readLine);
-                            stringBuffer.append(13);
+                            stringBuffer.append('\r');
                         } else {
                             break;
                         }
@@ -125,6 +126,9 @@ public class FavoritesCategoriesFragment extends Fragment {
                             th2.printStackTrace();
                         }
                     }
+                } finally {
+                    // Releases the connection and its streams on every path, errors included.
+                    connection.disconnect();
                 }
 
             } catch (Throwable e2) {
@@ -157,11 +161,6 @@ public class FavoritesCategoriesFragment extends Fragment {
                     }
                 }
 
-                // Dismissed only while still showing.
-                if (this.progressDialog != null && this.progressDialog.isShowing()) {
-                    this.progressDialog.dismiss();
-                }
-
                 // An empty result leaves the grid without an adapter.
                 if (ApiEndpoints.allStatuses != null && ApiEndpoints.allStatuses.size() > 0) {
                     FavoritesCategoriesFragment.this.recyclerView
@@ -170,8 +169,16 @@ public class FavoritesCategoriesFragment extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(FavoritesCategoriesFragment.this.recyclerView.getContext(), "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
             } catch (Exception e2) {
+                // A failed request leaves response null, which lands here too.
                 e2.printStackTrace();
+                Toast.makeText(FavoritesCategoriesFragment.this.recyclerView.getContext(), "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
+            } finally {
+                // Dismissed only while still showing, whether or not the reply could be read.
+                if (this.progressDialog != null && this.progressDialog.isShowing()) {
+                    this.progressDialog.dismiss();
+                }
             }
 
         }

@@ -60,6 +60,16 @@ public class FavoritesFragment extends AppCompatActivity implements RecyclerItem
         grid.setAdapter(new FavoritesAdapter(this, favoriteItems));
     }
 
+    /**
+     * Releases the interstitial and closes the loading dialog, so neither outlives the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
     @Override
     public void onItemClick(View view, int position) {
         selectedPosition = position;

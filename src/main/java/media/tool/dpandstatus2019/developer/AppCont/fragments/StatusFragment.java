@@ -93,4 +93,14 @@ public class StatusFragment extends AppCompatActivity {
                 new StatusCategoryClickListener(this)));
         findViewById(R.id.status_favorites).setOnClickListener(new StatusFavoritesClickListener(this));
     }
+
+    /**
+     * Releases the interstitial and closes the loading dialog, so neither outlives the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        this.interstitialAd.destroy();
+        this.loadingDialog.dismiss();
+        super.onDestroy();
+    }
 }

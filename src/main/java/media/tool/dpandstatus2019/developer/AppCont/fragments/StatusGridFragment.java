@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -103,7 +104,7 @@ public class StatusGridFragment extends Fragment {
                         String readLine = bufferedReader.readLine();
                         if (readLine != null) {
                             stringBuffer.append(readLine);
-                            stringBuffer.append(13);
+                            stringBuffer.append('\r');
                         } else {
                             break;
                         }
@@ -121,6 +122,9 @@ public class StatusGridFragment extends Fragment {
                             th2.printStackTrace();
                         }
                     }
+                } finally {
+                    // Releases the connection and its streams on every path, errors included.
+                    connection.disconnect();
                 }
 
             } catch (Throwable e2) {
@@ -153,11 +157,6 @@ public class StatusGridFragment extends Fragment {
                     }
                 }
 
-                // Closed only if it is still on screen.
-                if (this.progressDialog != null && this.progressDialog.isShowing()) {
-                    this.progressDialog.dismiss();
-                }
-
                 // With no items, the grid gets no adapter.
                 if (ApiEndpoints.cachedStatuses != null && ApiEndpoints.cachedStatuses.size() > 0) {
                     StatusGridFragment.this.recyclerView.setAdapter(new BannerAdapter(StatusGridFragment.this.getActivity(), ApiEndpoints.cachedStatuses));
@@ -165,8 +164,16 @@ public class StatusGridFragment extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(StatusGridFragment.this.recyclerView.getContext(), "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
             } catch (Exception e2) {
+                // A failed request leaves response null, which lands here too.
                 e2.printStackTrace();
+                Toast.makeText(StatusGridFragment.this.recyclerView.getContext(), "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
+            } finally {
+                // Closed only if it is still on screen, whether or not the reply could be read.
+                if (this.progressDialog != null && this.progressDialog.isShowing()) {
+                    this.progressDialog.dismiss();
+                }
             }
 
         }

@@ -64,17 +64,22 @@ public class ApiEndpoints {
      */
     public static String postForm(String script, List<NameValuePair> params) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(serverAddress + script).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        OutputStream outputStream = connection.getOutputStream();
-        outputStream.write(buildQueryString(params).getBytes("UTF-8"));
-        outputStream.close();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
-        StringBuilder body = new StringBuilder();
-        for (String line = reader.readLine(); line != null; line = reader.readLine())
-            body.append(line);
-        reader.close();
-        return body.toString();
+        try {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            OutputStream outputStream = connection.getOutputStream();
+            outputStream.write(buildQueryString(params).getBytes("UTF-8"));
+            outputStream.close();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+            StringBuilder body = new StringBuilder();
+            for (String line = reader.readLine(); line != null; line = reader.readLine())
+                body.append(line);
+            reader.close();
+            return body.toString();
+        } finally {
+            // Releases the connection and its streams on every path, errors included.
+            connection.disconnect();
+        }
     }
 
     // Rethrows the given throwable unchanged, even a checked one, without declaring it

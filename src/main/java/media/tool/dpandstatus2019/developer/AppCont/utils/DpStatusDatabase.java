@@ -55,7 +55,9 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "SELECT  * FROM " + tableName + " WHERE cat_id = " + catId + " AND favourite = 1";
         Cursor cursor = db.rawQuery(query, null);
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /**
@@ -76,6 +78,7 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
                 statuses.add(selectedFavouriteItem);
             } while(cursor.moveToNext());
         }
+        cursor.close();
 
         return statuses;
     }
@@ -98,6 +101,7 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
                 categories.add(category);
             } while(cursor.moveToNext());
         }
+        cursor.close();
 
         return categories;
     }
@@ -108,17 +112,19 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
      */
     void copyDatabase() throws IOException {
         new File(this.databasePath).mkdirs();
-        InputStream dataInputStream = this.context.getAssets().open(DATABASE_NAME);
-        FileOutputStream dataOutputStream = new FileOutputStream(this.databasePath + DATABASE_NAME);
-        byte[] buffer = new byte[1024];
+        // Both streams are closed on every path, a failed read or write included.
+        try (InputStream dataInputStream = this.context.getAssets().open(DATABASE_NAME);
+             FileOutputStream dataOutputStream = new FileOutputStream(this.databasePath + DATABASE_NAME)) {
+            byte[] buffer = new byte[1024];
 
-        int length;
-        while((length = dataInputStream.read(buffer)) > 0) {
-            dataOutputStream.write(buffer, 0, length);
+            int length;
+            while((length = dataInputStream.read(buffer)) > 0) {
+                dataOutputStream.write(buffer, 0, length);
+            }
+
+            dataInputStream.close();
+            dataOutputStream.close();
         }
-
-        dataInputStream.close();
-        dataOutputStream.close();
     }
 
     /**
@@ -136,7 +142,9 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "SELECT  * FROM " + tableName + " WHERE cat_id = " + catId;
         Cursor cursor = db.rawQuery(query, null);
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /**
@@ -157,6 +165,7 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
                 categories.add(statusItem);
             } while(cursor.moveToNext());
         }
+        cursor.close();
 
         return categories;
     }
@@ -182,6 +191,7 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
                 }
             } while(cursor.moveToNext());
         }
+        cursor.close();
 
         return categories;
     }
