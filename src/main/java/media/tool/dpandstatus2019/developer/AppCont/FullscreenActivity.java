@@ -69,8 +69,9 @@ public class FullscreenActivity extends AppCompatActivity {
     ViewPager.OnPageChangeListener pageChangeListener = new FavoriteIconPageListener(this);
 
     /**
-     * The code i is passed through to ImageLoadActionListener. Callers use the permission request
-     * codes 1, 2, 3 and 5, so the listener can tell which action started the load.
+     * The code i is passed through to ImageLoadActionListener. Callers use the action codes 1
+     * (share), 2 (save), 3 (wallpaper) and 4 (set-as), so the listener can tell which action
+     * started the load.
      */
     void sendLikeRequest(String str, int i) {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
@@ -264,8 +265,9 @@ public class FullscreenActivity extends AppCompatActivity {
             if (i != 2) {
                 if (i != 3) {
                     if (i != 4) {
-                        // Code 5 is the share helper's request. Code 4 is the favorite toggle,
-                        // codes 3 and 2 are download and primary, and code 1 is wallpaper.
+                        // Code 5 is the share helper's request, made by the set-as button, so the
+                        // load runs set-as (action 4). Code 4 is the favorite toggle, codes 3 and
+                        // 2 are download and primary, and code 1 is wallpaper.
                         if (i == 5) {
                             if (iArr.length <= 0 || iArr[0] != 0) {
                                 Toast.makeText(this, "Permission not granted!", 0).show();

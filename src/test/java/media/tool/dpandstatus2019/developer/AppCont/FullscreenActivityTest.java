@@ -2,14 +2,18 @@ package media.tool.dpandstatus2019.developer.AppCont;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
+import android.support.v7.app.AlertDialog;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,6 +22,7 @@ import java.util.Map;
 
 import media.tool.dpandstatus2019.developer.AppCont.Dp.ShowFullImageActivityTest;
 import media.tool.dpandstatus2019.developer.AppCont.utils.ApiEndpoints;
+import models.CategoryItem;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -28,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -75,6 +83,7 @@ public class FullscreenActivityTest extends OnlineServerTestBase {
         assertFalse(saved.exists());
         viewer.downloadButton.performClick();
         waitFor(saved::exists);
+        waitFor(() -> ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
 
         viewer.shareButton.performClick();
         waitFor(() -> shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
@@ -89,5 +98,30 @@ public class FullscreenActivityTest extends OnlineServerTestBase {
         waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
         Intent send = ShowFullImageActivityTest.chosen(viewer, Intent.ACTION_SEND);
         ShowFullImageActivityTest.assertContentUri(send.getParcelableExtra(Intent.EXTRA_STREAM), ".fileprovider");
+        ShowFullImageActivityTest.assertPng(new File(Environment.getExternalStorageDirectory(), "Wallpaper/Image_temp.png"));
+    }
+
+    /** A failed write says so instead of success; a like the server never answers closes its dialog. */
+    @Test
+    public void failedWritesAndLikesAreToldAndCloseTheirDialogs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Wallpaper").createNewFile());
+        ArrayList<CategoryItem> images = new ArrayList<>(List.of(new CategoryItem("2", ApiEndpoints.serverAddress + "images/circle.png")));
+        FullscreenActivity viewer = Robolectric.buildActivity(FullscreenActivity.class,
+                new Intent().putExtra("imagelist", images).putExtra("position", 0)).setup().get();
+        for (ImageView button : List.of(viewer.downloadButton, viewer.setButton)) {
+            ShadowToast.reset();
+            button.performClick();
+            waitFor(() -> ShadowToast.shownToastCount() > 0);
+            assertEquals("There is some problem occurs, Please try again", ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof AlertDialog));
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+
+        server.stop(0);
+        viewer.likeButton.performClick();
+        Dialog liking = ShadowDialog.getLatestDialog();
+        assertTrue(liking.isShowing());
+        waitFor(() -> !liking.isShowing());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -12,6 +13,11 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import media.tool.dpandstatus2019.developer.AppCont.utils.ApiEndpoints;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 8: MainActivity's tabs against the stub server, a category's images, the menu and exit.
@@ -75,5 +82,37 @@ public class MainActivityTest extends OnlineServerTestBase {
         controller.get().onBackPressed();
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> controller.get().isFinishing());
+    }
+
+    /** A reply on several lines is read whole by the latest and trending tabs. */
+    @Test
+    public void repliesOnSeveralLinesFillTheTabs() throws Exception {
+        server.stop(0);
+        server = HttpServer.create(new InetSocketAddress(new URL(ApiEndpoints.serverAddress).getPort()), 0);
+        server.createContext("/", exchange -> {
+            byte[] reply = "{\n  \"status\": \"true\",\n  \"data\": [\n    {\"category_id\": \"4\", \"image\": \"a.png\"}\n  ]\n}\n"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.viewPager.setCurrentItem(0, false);
+        waitFor(() -> ApiEndpoints.allStatuses.size() == 1 && ApiEndpoints.cachedStatuses.size() == 1);
+        assertEquals(List.of("4"), ids(ApiEndpoints.allStatuses));
+        assertEquals(List.of("4"), ids(ApiEndpoints.cachedStatuses));
+    }
+
+    /** With the server down, the latest and trending tabs close their loading dialogs and say so. */
+    @Test
+    public void aServerThatIsDownClosesTheLoadingDialogsAndSaysSo() throws Exception {
+        server.stop(0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.viewPager.setCurrentItem(0, false);
+        waitFor(() -> ShadowDialog.getShownDialogs().size() == 2
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals("There is some problem occurs, Please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ApiEndpoints.allStatuses.size() + ApiEndpoints.cachedStatuses.size());
     }
 }

@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Map;
 
 import media.tool.dpandstatus2019.developer.AppCont.utils.FavoriteDatabase;
@@ -52,7 +55,7 @@ public class ShowFullImageActivityTest {
 
     /** Job 3: favourite toggle, save, wallpaper, share and set-as on the shown frame. */
     @Test
-    public void actionsOnTheShownFrame() {
+    public void actionsOnTheShownFrame() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImageView favourite = viewer.findViewById(R.id.shareDp);
         String key = String.valueOf(R.drawable.g5);
@@ -78,6 +81,7 @@ public class ShowFullImageActivityTest {
         Intent send = chosen(viewer, Intent.ACTION_SEND);
         assertEquals("image/png", send.getType());
         assertContentUri(send.getParcelableExtra(Intent.EXTRA_STREAM), ".fileprovider");
+        assertPng(new File(Environment.getExternalStorageDirectory(), "DP and Status 2019/Image_temp.png"));
 
         viewer.findViewById(R.id.downloadDp).performClick();
         Intent setAs = chosen(viewer, Intent.ACTION_ATTACH_DATA);
@@ -98,6 +102,23 @@ public class ShowFullImageActivityTest {
         Uri uri = chosen(viewer, Intent.ACTION_ATTACH_DATA).getData();
         assertContentUri(uri, ".provider");
         assertTrue(uri.getPath().endsWith(new File(ShowFullImageActivity.savedImagePath).getName()));
+    }
+
+    /** When storage can't be written, save, share and set-as say so and offer nothing. */
+    @Test
+    public void failedWritesAreToldAndOfferNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), viewer.getString(R.string.app_name)).createNewFile());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DP and Status 2019").createNewFile());
+        for (int button : new int[] {R.id.cropDp, R.id.saveDp, R.id.downloadDp}) {
+            ShadowToast.reset();
+            viewer.findViewById(button).performClick();
+            assertEquals("There is some problem occurs, Please try again", ShadowToast.getTextOfLatestToast());
+        }
+        for (Intent started; (started = shadowOf(viewer).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CHOOSER, started.getAction());
+        }
+        assertTrue(shadowOf(viewer).getBroadcastIntents().isEmpty());
     }
 
     /** Without the storage permission no action writes, shares or stores anything. */
@@ -123,6 +144,13 @@ public class ShowFullImageActivityTest {
         Intent offered = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(action, offered.getAction());
         return offered;
+    }
+
+    /** The shared temp file holds PNG data, as its name and type say. */
+    public static void assertPng(File file) throws IOException {
+        try (InputStream in = new FileInputStream(file)) {
+            assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, in.readNBytes(4));
+        }
     }
 
     /** The URI has the given authority, and its provider starts and names a non-empty file. */

@@ -2,6 +2,7 @@ package media.tool.dpandstatus2019.developer.AppCont.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,7 @@ import media.tool.dpandstatus2019.developer.R;
 public class FavoritesFragmentTest {
     /** Job 4: the frames favourited in the viewer, opened from the grid and acted on. */
     @Test
-    public void favouritedFramesOpenAndCanBeUnfavouritedAndSaved() {
+    public void favouritedFramesOpenAndCanBeUnfavouritedAndSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // FileProvider keeps its roots in a static cache, while each test has its own storage.
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
@@ -78,10 +79,30 @@ public class FavoritesFragmentTest {
         viewer.findViewById(R.id.share_button).performClick();
         Intent send = ShowFullImageActivityTest.chosen(viewer, Intent.ACTION_SEND);
         ShowFullImageActivityTest.assertContentUri(send.getParcelableExtra(Intent.EXTRA_STREAM), ".fileprovider");
+        ShowFullImageActivityTest.assertPng(new File(Environment.getExternalStorageDirectory(), "DP and Status 2019/Image_temp.png"));
         viewer.findViewById(R.id.back_button).performClick();
         assertTrue(viewer.isFinishing());
         grid.pause().stop().restart().start().resume();
         assertEquals(1, ((RecyclerView) favourites.findViewById(R.id.favorites_grid)).getAdapter().getItemCount());
+    }
+
+    /** When storage can't be written, download and share say so and share nothing. */
+    @Test
+    public void failedWritesAreToldAndShareNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String key = String.valueOf(R.drawable.n3);
+        new FavoriteDatabase(RuntimeEnvironment.getApplication()).addFavorite(key, key);
+        ShowFullImageActivity_ll viewer = open(Robolectric.buildActivity(FavoritesFragment.class).setup().get(), 0);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), viewer.getString(R.string.app_name_create_folder)).createNewFile());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DP and Status 2019").createNewFile());
+        for (int button : new int[] {R.id.download_button, R.id.share_button}) {
+            ShadowToast.reset();
+            viewer.findViewById(button).performClick();
+            assertEquals("There is some problem occurs, Please try again", ShadowToast.getTextOfLatestToast());
+        }
+        for (Intent started; (started = shadowOf(viewer).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CHOOSER, started.getAction());
+        }
     }
 
     /** Without the storage permission the viewer's buttons write and change nothing. */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineReplyTest {
-    static final String REFUSED = "{\"status\":\"false\",\"data\":[{\"category_id\":\"1\",\"category_name\":\"Love\",\"image\":\"a.png\"}]}13";
+    static final String REFUSED = "{\"status\":\"false\",\"data\":[{\"category_id\":\"1\",\"category_name\":\"Love\",\"image\":\"a.png\"}]}\r";
 
     @Test
     public void aReplyWhoseStatusIsNotTrueAddsNothing() {
