@@ -2,6 +2,7 @@ package media.tool.dpandstatus2019.developer.AppCont;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import java.util.List;
 
 import media.tool.dpandstatus2019.developer.AppCont.Dp.CatagroryListActivity;
+import media.tool.dpandstatus2019.developer.AppCont.Dp.FrameListActivity;
 import media.tool.dpandstatus2019.developer.AppCont.Dp.ShowFullImageActivity;
 import media.tool.dpandstatus2019.developer.AppCont.fragments.FavoritesFragment;
 import media.tool.dpandstatus2019.developer.AppCont.fragments.StatusFragment;
@@ -52,7 +54,9 @@ public class AdScreensTest {
     /** Leaving a screen while its interstitial loads closes its loading dialog. */
     @Test
     public void leavingAnInterstitialScreenClosesItsLoadingDialog() {
+        // The frame viewer pages through the frames of the set its grid was opened on.
         CatagroryListActivity.lastIndex = 1;
+        Robolectric.buildActivity(FrameListActivity.class).create();
         List<Class<? extends Activity>> screens = List.of(CatagroryListActivity.class, ShowFullImageActivity.class,
                 FavoritesFragment.class, StatusFragment.class, StatusListActivity.class);
         for (Class<? extends Activity> screen : screens) {
@@ -88,7 +92,7 @@ public class AdScreensTest {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) list.getLayoutInflater().inflate(R.layout.ad_unified, null);
         CatagroryListActivity.bindNativeAd(ad, adView, new VideoController.VideoLifecycleCallbacks() { });
         assertEquals("Body", ((TextView) adView.findViewById(R.id.ad_body)).getText().toString());
-        assertEquals(null, ((ImageView) adView.findViewById(R.id.ad_image)).getDrawable());
+        assertNull(((ImageView) adView.findViewById(R.id.ad_image)).getDrawable());
         assertEquals(View.GONE, adView.findViewById(R.id.ad_media).getVisibility());
     }
 }
