@@ -115,9 +115,7 @@ public class ShowFullImageActivityTest {
             viewer.findViewById(button).performClick();
             assertEquals("There is some problem occurs, Please try again", ShadowToast.getTextOfLatestToast());
         }
-        for (Intent started; (started = shadowOf(viewer).getNextStartedActivity()) != null; ) {
-            assertNotEquals(Intent.ACTION_CHOOSER, started.getAction());
-        }
+        assertNothingChosen(viewer);
         assertTrue(shadowOf(viewer).getBroadcastIntents().isEmpty());
     }
 
@@ -132,7 +130,12 @@ public class ShowFullImageActivityTest {
         assertFalse(new FavoriteDatabase(viewer).isFavorite(String.valueOf(R.drawable.g5)));
         assertArrayEquals(new String[0], Environment.getExternalStorageDirectory().list());
         assertNull(shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_SYSTEM));
-        for (Intent started; (started = shadowOf(viewer).getNextStartedActivity()) != null; ) {
+        assertNothingChosen(viewer);
+    }
+
+    /** None of the activities started since the last look is a chooser. */
+    public static void assertNothingChosen(Activity activity) {
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             assertNotEquals(Intent.ACTION_CHOOSER, started.getAction());
         }
     }

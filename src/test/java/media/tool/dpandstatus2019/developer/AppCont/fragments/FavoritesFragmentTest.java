@@ -2,7 +2,6 @@ package media.tool.dpandstatus2019.developer.AppCont.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -100,9 +99,7 @@ public class FavoritesFragmentTest {
             viewer.findViewById(button).performClick();
             assertEquals("There is some problem occurs, Please try again", ShadowToast.getTextOfLatestToast());
         }
-        for (Intent started; (started = shadowOf(viewer).getNextStartedActivity()) != null; ) {
-            assertNotEquals(Intent.ACTION_CHOOSER, started.getAction());
-        }
+        ShowFullImageActivityTest.assertNothingChosen(viewer);
     }
 
     /** Without the storage permission the viewer's buttons write and change nothing. */
