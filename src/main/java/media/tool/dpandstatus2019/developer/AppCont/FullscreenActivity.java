@@ -2,7 +2,6 @@ package media.tool.dpandstatus2019.developer.AppCont;
 
 import android.annotation.SuppressLint;
 import android.app.WallpaperManager;
-import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
@@ -25,8 +24,6 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,20 +59,20 @@ public class FullscreenActivity extends AppCompatActivity {
     LoadingDialog progressDialog;
     JazzyViewPager viewPager;
     int position;
-    ImageView setButton, likeButton, downloadButton, wallpaperButton, shareButton;
+    ImageView shareButton, likeButton, downloadButton, setAsButton, wallpaperButton;
     /**
      * A single listener instance, because onCreate also calls it directly for page 0.
      */
     ViewPager.OnPageChangeListener pageChangeListener = new FavoriteIconPageListener(this);
 
     /**
-     * The code i is passed through to ImageLoadActionListener. Callers use the action codes 1
+     * The action code is passed through to ImageLoadActionListener. Callers use the action codes 1
      * (share), 2 (save), 3 (wallpaper) and 4 (set-as), so the listener can tell which action
      * started the load.
      */
-    void sendLikeRequest(String str, int i) {
+    void loadImageForAction(String imageUrl, int action) {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
-        ImageLoader.getInstance().loadImage(str, new ImageLoadActionListener(this, i));
+        ImageLoader.getInstance().loadImage(imageUrl, new ImageLoadActionListener(this, action));
     }
 
     /**
@@ -111,7 +108,6 @@ public class FullscreenActivity extends AppCompatActivity {
      * toast.
      */
     String saveImageToGallery(Bitmap bitmap) {
-        new ContextWrapper(this);
         String root = String.valueOf(Environment.getExternalStorageDirectory());
         File directory = new File(root + "/Wallpaper/");
         if (!directory.exists()) {
@@ -179,14 +175,13 @@ public class FullscreenActivity extends AppCompatActivity {
         @Override
         @SuppressLint("WrongConstant")
         public Object instantiateItem(ViewGroup viewGroup, int i) {
-            View inflate = LayoutInflater.from(FullscreenActivity.this).inflate(2131558473, null);
-            TouchImageView touchImageView = (TouchImageView) inflate.findViewById(2131362142);
+            View inflate = LayoutInflater.from(FullscreenActivity.this).inflate(R.layout.fullscreen_page, null);
+            TouchImageView touchImageView = inflate.findViewById(R.id.fullscreen_image);
             Glide.with(FullscreenActivity.this).load(imageList.get(i).getImageUrl()).into(touchImageView);
-            RequestBuilder<Drawable> requestBuilder = Glide.with(FullscreenActivity.this).load(imageList.get(i).getImageUrl()).apply(new RequestOptions().placeholder(2131099678).error(2131099678));
+            RequestBuilder<Drawable> requestBuilder = Glide.with(FullscreenActivity.this).load(imageList.get(i).getImageUrl()).apply(new RequestOptions().placeholder(R.color.placeholder).error(R.color.placeholder));
             requestBuilder.listener(new FullscreenImageListener(this));
             requestBuilder.into(touchImageView);
-            // -1, -1 is MATCH_PARENT for both width and height, so the page fills the pager.
-            viewGroup.addView(inflate, -1, -1);
+            viewGroup.addView(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Must run for every page, because destroyItem finds the view by position through this
             // mapping rather than through obj.
             viewPager.setObjectForPosition(inflate, i);
@@ -213,20 +208,19 @@ public class FullscreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558431);
+        setContentView(R.layout.activity_fullscreen);
         favoriteStore = new FavoriteDatabase(this);
         Bundle extras = getIntent().getExtras();
-        Serializable serializable = extras.getSerializable("imagelist");
-        imageList = (ArrayList) serializable;
+        imageList = (ArrayList<CategoryItem>) extras.getSerializable("imagelist");
         position = extras.getInt("position");
-        getSupportActionBar().setTitle(extras.getString("catName", getString(2131820586)));
+        getSupportActionBar().setTitle(extras.getString("catName", getString(R.string.app_name)));
         progressDialog = new LoadingDialog(this, false);
-        viewPager = (JazzyViewPager) findViewById(2131362021);
-        setButton = (ImageView) findViewById(2131361957);
-        likeButton = (ImageView) findViewById(2131361951);
-        downloadButton = (ImageView) findViewById(2131361955);
-        wallpaperButton = (ImageView) findViewById(2131361956);
-        shareButton = (ImageView) findViewById(2131362124);
+        viewPager = findViewById(R.id.fullscreen_pager);
+        shareButton = findViewById(R.id.fullscreen_share);
+        likeButton = findViewById(R.id.fullscreen_favorite);
+        downloadButton = findViewById(R.id.fullscreen_save);
+        setAsButton = findViewById(R.id.fullscreen_set_as);
+        wallpaperButton = findViewById(R.id.fullscreen_wallpaper);
         // Sets the adapter. It has to run after viewPager is found and before setCurrentItem.
         loadWallpaperFromConfig();
         viewPager.addOnPageChangeListener(pageChangeListener);
@@ -237,11 +231,11 @@ public class FullscreenActivity extends AppCompatActivity {
         }
         // The listener is attached before this call, so any nonzero start position reaches it.
         viewPager.setCurrentItem(position);
-        setButton.setOnClickListener(new ShareClickListener(this));
+        shareButton.setOnClickListener(new ShareClickListener(this));
         likeButton.setOnClickListener(new FavoriteToggleClickListener(this));
         downloadButton.setOnClickListener(new SaveClickListener(this));
-        shareButton.setOnClickListener(new ThirdOptionClickListener(this));
-        wallpaperButton.setOnClickListener(new SetAsClickListener(this));
+        wallpaperButton.setOnClickListener(new ThirdOptionClickListener(this));
+        setAsButton.setOnClickListener(new SetAsClickListener(this));
     }
 
     @Override
@@ -265,33 +259,33 @@ public class FullscreenActivity extends AppCompatActivity {
             if (i != 2) {
                 if (i != 3) {
                     if (i != 4) {
-                        // Code 5 is the share helper's request, made by the set-as button, so the
-                        // load runs set-as (action 4). Code 4 is the favorite toggle, codes 3 and
-                        // 2 are download and primary, and code 1 is wallpaper.
+                        // Code 5 is the set-as button's request, so the load runs set-as (action 4).
+                        // Code 4 is the favorite toggle; codes 1 to 3 resume share, save and
+                        // wallpaper, the actions of the same numbers.
                         if (i == 5) {
                             if (iArr.length <= 0 || iArr[0] != 0) {
                                 Toast.makeText(this, "Permission not granted!", 0).show();
                                 return;
                             }
                             progressDialog.show();
-                            sendLikeRequest(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 4);
+                            loadImageForAction(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 4);
                         }
                     } else if (iArr.length <= 0 || iArr[0] != 0) {
                         Toast.makeText(this, "Permission not granted!", 0).show();
                         return;
                     } else if (favoriteStore.isFavorite(imageList.get(viewPager.getCurrentItem()).getId())) {
-                        likeButton.setImageResource(2131230980);
+                        likeButton.setImageResource(R.drawable.ic_favorite_toggle);
                         favoriteStore.removeFavorite(imageList.get(viewPager.getCurrentItem()).getId());
                         return;
                     } else {
-                        likeButton.setImageResource(2131230981);
+                        likeButton.setImageResource(R.drawable.ic_favorite_toggle_hover);
                         favoriteStore.addFavorite(imageList.get(viewPager.getCurrentItem()).getId(), imageList.get(viewPager.getCurrentItem()).getImageUrl());
                         new LikeImagesTask().execute(new String[]{imageList.get(viewPager.getCurrentItem()).getId()});
                         return;
                     }
                 } else if (iArr.length > 0 && iArr[0] == 0) {
                     progressDialog.show();
-                    sendLikeRequest(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 3);
+                    loadImageForAction(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 3);
                     return;
                 } else {
                     Toast.makeText(this, "Permission not granted!", 0).show();
@@ -302,7 +296,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 return;
             } else {
                 progressDialog.show();
-                sendLikeRequest(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 2);
+                loadImageForAction(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 2);
                 return;
             }
         } else if (iArr.length <= 0 || iArr[0] != 0) {
@@ -310,7 +304,7 @@ public class FullscreenActivity extends AppCompatActivity {
             return;
         } else {
             progressDialog.show();
-            sendLikeRequest(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 1);
+            loadImageForAction(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 1);
             return;
         }
     }
@@ -351,8 +345,7 @@ public class FullscreenActivity extends AppCompatActivity {
             super.onPostExecute(str);
             try {
                 JSONObject jSONObject = new JSONObject(responseBody);
-                PrintStream printStream = System.out;
-                printStream.println("Response on post" + responseBody);
+                System.out.println("Response on post" + responseBody);
                 jSONObject.optString("status").equals("true");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -394,7 +387,7 @@ public class FullscreenActivity extends AppCompatActivity {
     /**
      * Same check, requesting with code 2.
      */
-    final boolean ensureStoragePermissionPrimary() {
+    final boolean ensureStoragePermissionSave() {
         int a = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         List arrayList = new ArrayList();
         if (a != 0) {
@@ -410,7 +403,7 @@ public class FullscreenActivity extends AppCompatActivity {
     /**
      * Same check, requesting with code 5.
      */
-    final boolean ensureStoragePermissionShare() {
+    final boolean ensureStoragePermissionSetAs() {
         int a = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         List arrayList = new ArrayList();
         if (a != 0) {
@@ -426,7 +419,7 @@ public class FullscreenActivity extends AppCompatActivity {
     /**
      * Same check, requesting with code 3.
      */
-    final boolean ensureStoragePermissionDownload() {
+    final boolean ensureStoragePermissionWallpaper() {
         int a = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         List arrayList = new ArrayList();
         if (a != 0) {
@@ -442,7 +435,7 @@ public class FullscreenActivity extends AppCompatActivity {
     /**
      * Same check, requesting with code 1.
      */
-    final boolean ensureStoragePermissionWallpaper() {
+    final boolean ensureStoragePermissionShare() {
         int a = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         List arrayList = new ArrayList();
         if (a != 0) {

@@ -16,10 +16,9 @@ class SetAsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (Build.VERSION.SDK_INT < 23 || this.activity.ensureStoragePermissionShare()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || this.activity.ensureStoragePermissionSetAs()) {
             this.activity.progressDialog.show();
-            FullscreenActivity fullscreenActivity = this.activity;
-            fullscreenActivity.sendLikeRequest(fullscreenActivity.imageList.get(fullscreenActivity.viewPager.getCurrentItem()).getImageUrl(), 4);
+            this.activity.loadImageForAction(this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getImageUrl(), 4);
         }
     }
 }

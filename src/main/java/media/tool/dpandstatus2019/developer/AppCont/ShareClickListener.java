@@ -16,10 +16,9 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (Build.VERSION.SDK_INT < 23 || this.activity.ensureStoragePermissionWallpaper()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || this.activity.ensureStoragePermissionShare()) {
             this.activity.progressDialog.show();
-            FullscreenActivity fullscreenActivity = this.activity;
-            fullscreenActivity.sendLikeRequest(fullscreenActivity.imageList.get(fullscreenActivity.viewPager.getCurrentItem()).getImageUrl(), 1);
+            this.activity.loadImageForAction(this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getImageUrl(), 1);
         }
     }
 }

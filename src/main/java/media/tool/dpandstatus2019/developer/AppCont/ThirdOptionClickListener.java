@@ -16,10 +16,9 @@ class ThirdOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (Build.VERSION.SDK_INT < 23 || this.activity.ensureStoragePermissionDownload()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || this.activity.ensureStoragePermissionWallpaper()) {
             this.activity.progressDialog.show();
-            FullscreenActivity fullscreenActivity = this.activity;
-            fullscreenActivity.sendLikeRequest(fullscreenActivity.imageList.get(fullscreenActivity.viewPager.getCurrentItem()).getImageUrl(), 3);
+            this.activity.loadImageForAction(this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getImageUrl(), 3);
         }
     }
 }

@@ -85,16 +85,16 @@ public class FullscreenActivityTest extends OnlineServerTestBase {
         waitFor(saved::exists);
         waitFor(() -> ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
 
-        viewer.shareButton.performClick();
+        viewer.wallpaperButton.performClick();
         waitFor(() -> shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
 
-        viewer.wallpaperButton.performClick();
+        viewer.setAsButton.performClick();
         waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
         Intent setAs = ShowFullImageActivityTest.chosen(viewer, Intent.ACTION_ATTACH_DATA);
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, setAs.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         ShowFullImageActivityTest.assertContentUri(setAs.getData(), ".fileprovider");
 
-        viewer.setButton.performClick();
+        viewer.shareButton.performClick();
         waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
         Intent send = ShowFullImageActivityTest.chosen(viewer, Intent.ACTION_SEND);
         ShowFullImageActivityTest.assertContentUri(send.getParcelableExtra(Intent.EXTRA_STREAM), ".fileprovider");
@@ -109,7 +109,7 @@ public class FullscreenActivityTest extends OnlineServerTestBase {
         ArrayList<CategoryItem> images = new ArrayList<>(List.of(new CategoryItem("2", ApiEndpoints.serverAddress + "images/circle.png")));
         FullscreenActivity viewer = Robolectric.buildActivity(FullscreenActivity.class,
                 new Intent().putExtra("imagelist", images).putExtra("position", 0)).setup().get();
-        for (ImageView button : List.of(viewer.downloadButton, viewer.setButton)) {
+        for (ImageView button : List.of(viewer.downloadButton, viewer.shareButton)) {
             ShadowToast.reset();
             button.performClick();
             waitFor(() -> ShadowToast.shownToastCount() > 0);
