@@ -23,10 +23,10 @@ class ShareButtonClickListener implements View.OnClickListener {
             String key = String.valueOf(FrameListActivity.frameList.get(activity.viewPager.getCurrentItem()).getImageId());
             if (activity.helper.isFavorite(key)) {
                 activity.helper.removeFavorite(key);
-                activity.shareButton.setImageResource(R.drawable.ic_fav_remove);
+                activity.favoriteButton.setImageResource(R.drawable.ic_fav_remove);
             } else {
                 activity.helper.addFavorite(key, key);
-                activity.shareButton.setImageResource(R.drawable.ic_fav_add);
+                activity.favoriteButton.setImageResource(R.drawable.ic_fav_add);
             }
         }
     }

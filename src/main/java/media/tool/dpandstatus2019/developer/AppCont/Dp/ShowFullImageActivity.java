@@ -56,7 +56,7 @@ import favorites.FavoriteMedia;
 public class ShowFullImageActivity extends AppCompatActivity {
 	public ArrayList<FavoriteMedia> imageList;
 	JazzyViewPager viewPager;
-	ImageView shareButton, saveButton, downloadButton, editButton, wallpaperButton;
+	ImageView favoriteButton, shareButton, setAsButton, saveButton, wallpaperButton;
 
 	InterstitialAd interstitialAd;
 	int currentPage;
@@ -67,7 +67,7 @@ public class ShowFullImageActivity extends AppCompatActivity {
 	 * Static, so the value is shared by every instance and outlives this activity.
 	 */
 	public static Bitmap sharedBitmap;
-	LoadingDialog utilsHelper;
+	LoadingDialog loadingDialog;
 	/**
 	 * Static; set by saveImageToGallery before the write is attempted, so it holds the new path
 	 * even when writing then fails.
@@ -275,7 +275,7 @@ public class ShowFullImageActivity extends AppCompatActivity {
 		// fails.
 		this.initInterstitialAd();
 		helper = new FavoriteDatabase(this);
-		utilsHelper = new LoadingDialog(this, false);
+		loadingDialog = new LoadingDialog(this, false);
 		// Only values 1 to 9 load a list. Any other value leaves imageList null, and getCount
 		// dereferences it as soon as loadTransitionEffect attaches the adapter.
 		if (CatagroryListActivity.lastIndex == 1) {
@@ -303,11 +303,11 @@ public class ShowFullImageActivity extends AppCompatActivity {
 		// loadTransitionEffect attaches the adapter.
 		rootLayout = (RelativeLayout) findViewById(R.id.rootLayout);
 		viewPager = (JazzyViewPager) findViewById(R.id.jazzyPager);
-		saveButton = (ImageView) findViewById(R.id.saveDp);
-		shareButton = (ImageView) findViewById(R.id.shareDp);
-		editButton = (ImageView) findViewById(R.id.cropDp);
-		downloadButton = (ImageView) findViewById(R.id.downloadDp);
-		wallpaperButton = (ImageView) findViewById(R.id.setAsDp);
+		shareButton = findViewById(R.id.saveDp);
+		favoriteButton = findViewById(R.id.shareDp);
+		saveButton = findViewById(R.id.cropDp);
+		setAsButton = findViewById(R.id.downloadDp);
+		wallpaperButton = findViewById(R.id.setAsDp);
 		loadTransitionEffect();
 		viewPager.setOnPageChangeListener(pageChangeListener);
 		// ViewPager does not report the initial page to a newly set listener, so page 0 is
@@ -318,11 +318,11 @@ public class ShowFullImageActivity extends AppCompatActivity {
 		// Constants.defaultImage is used here as a page index, so it must lie within 0 and
 		// imageList.size() - 1.
 		viewPager.setCurrentItem(Constants.defaultImage);
-		this.saveButton.setOnClickListener(new SaveButtonClickListener(this));
-		this.shareButton.setOnClickListener(new ShareButtonClickListener(this));
-		this.editButton.setOnClickListener(new SaveImageClickListener(this));
+		this.shareButton.setOnClickListener(new SaveButtonClickListener(this));
+		this.favoriteButton.setOnClickListener(new ShareButtonClickListener(this));
+		this.saveButton.setOnClickListener(new SaveImageClickListener(this));
 		this.wallpaperButton.setOnClickListener(new ApplyImageClickListener(this));
-		this.downloadButton.setOnClickListener(new SetAsClickListener(this));
+		this.setAsButton.setOnClickListener(new SetAsClickListener(this));
 	}
 
 	/**

@@ -53,7 +53,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
 
     JazzyViewPager imagePager;
     ImageView backButton, favoriteButton, wallpaperButton, downloadButton, shareButton;
-    LoadingDialog adManager;
+    LoadingDialog loadingDialog;
     RelativeLayout imageLayout;
     public static Bitmap sharedBitmap;
     public static String savedImagePath;
@@ -280,7 +280,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
         setContentView(R.layout.activity_full_image_show_viewpager);
         favoritesStore = new FavoriteDatabase(ShowFullImageActivity_ll.this);
         imageItems = FavoritesFragment.favoriteItems;
-        adManager = new LoadingDialog(ShowFullImageActivity_ll.this, false);
+        loadingDialog = new LoadingDialog(ShowFullImageActivity_ll.this, false);
         imageLayout = (RelativeLayout) findViewById(R.id.imageLayout);
         imagePager = (JazzyViewPager) findViewById(R.id.pager);
         backButton = (ImageView) findViewById(R.id.back_button);

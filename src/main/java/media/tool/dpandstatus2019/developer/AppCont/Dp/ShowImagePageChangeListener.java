@@ -24,9 +24,9 @@ class ShowImagePageChangeListener implements ViewPager.OnPageChangeListener {
         // Looks the id up in FrameListActivity.frameList by page position, so that list must back
         // the pager and cover the position. The id is checked as a string.
         if (activity.helper.isFavorite(String.valueOf(FrameListActivity.frameList.get(position).getImageId())))
-            activity.shareButton.setImageResource(R.drawable.ic_fav_add);
+            activity.favoriteButton.setImageResource(R.drawable.ic_fav_add);
         else
-            activity.shareButton.setImageResource(R.drawable.ic_fav_remove);
+            activity.favoriteButton.setImageResource(R.drawable.ic_fav_remove);
     }
 
     @Override
