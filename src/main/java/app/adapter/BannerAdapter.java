@@ -33,9 +33,9 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerHold
 
     @Override
     public void onBindViewHolder(BannerAdapter.BannerHolder holder, int position) {
-        // 0 is View.VISIBLE. It is reset on each bind because a recycled holder may have it
+        // Reset on each bind because a recycled holder may have it
         // hidden.
-        holder.progress.setVisibility(0);
+        holder.progress.setVisibility(View.VISIBLE);
         // As in the other adapters, the placeholder and the error image are both the loading
         // drawable.
         RequestBuilder<Drawable> request = Glide.with(context)

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -23,8 +24,8 @@ class BannerImageListener implements RequestListener<Drawable> {
                                    final Target<Drawable> target,
                                    final DataSource dataSource,
                                    final boolean isFirstResource) {
-        // 8 is View.GONE, so the spinner no longer overlays the banner.
-        this.holder.progress.setVisibility(8);
+        // The spinner no longer overlays the banner.
+        this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 
@@ -34,7 +35,7 @@ class BannerImageListener implements RequestListener<Drawable> {
                                 final Target<Drawable> target,
                                 final boolean isFirstResource) {
         // The failure path hides it too, so a failed banner does not spin forever.
-        this.holder.progress.setVisibility(8);
+        this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 

@@ -34,9 +34,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     @Override
     public void onBindViewHolder(CategoryHolder holder, int position) {
-        // 0 is View.VISIBLE. The spinner is shown on each bind since a recycled holder may carry
+        // The spinner is shown on each bind since a recycled holder may carry
         // it hidden.
-        holder.progress.setVisibility(0);
+        holder.progress.setVisibility(View.VISIBLE);
         // The placeholder and the error image are both the loading drawable, so a failure looks
         // like a load still in progress.
         RequestBuilder<Drawable> request = Glide.with(context)

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -24,8 +25,8 @@ class CategoryImageListener implements RequestListener<Drawable> {
                                    final Target<Drawable> target,
                                    final DataSource dataSource,
                                    final boolean isFirstResource) {
-        // 8 is View.GONE, so the bar takes no space once the image is in.
-        this.holder.progress.setVisibility(8);
+        // The bar takes no space once the image is in.
+        this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 
@@ -35,7 +36,7 @@ class CategoryImageListener implements RequestListener<Drawable> {
                                 final Target<Drawable> target,
                                 final boolean isFirstResource) {
         // Failure also hides it, so the spinner does not keep running over the error image.
-        this.holder.progress.setVisibility(8);
+        this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 

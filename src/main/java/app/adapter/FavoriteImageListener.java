@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -25,8 +26,8 @@ class FavoriteImageListener implements RequestListener<Drawable> {
                                    final Target<Drawable> target,
                                    final DataSource dataSource,
                                    final boolean isFirstResource) {
-        // 8 is View.GONE, so the bar leaves the layout.
-        this.holder.progress.setVisibility(8);
+        // The bar leaves the layout.
+        this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 
@@ -36,7 +37,7 @@ class FavoriteImageListener implements RequestListener<Drawable> {
                                 final Target<Drawable> target,
                                 final boolean isFirstResource) {
         // This is hidden on failure as well, so the spinner never outlasts the load.
-        this.holder.progress.setVisibility(8);
+        this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 

@@ -36,9 +36,9 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
     @Override
     @SuppressLint({"WrongConstant"})
     public void onBindViewHolder(FavoritesAdapter.FavoritesHolder holder, int position) {
-        // 0 is View.VISIBLE. It is reset on every bind because a recycled holder may have the
+        // Reset on every bind because a recycled holder may have the
         // spinner hidden.
-        holder.progress.setVisibility(0);
+        holder.progress.setVisibility(View.VISIBLE);
         // getImageId() is boxed with Integer.valueOf, so load receives an Integer model rather than
         // a string.
         RequestBuilder<Drawable> request = Glide.with(this.fragment)

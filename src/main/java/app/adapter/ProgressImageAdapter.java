@@ -34,9 +34,9 @@ public class ProgressImageAdapter extends RecyclerView.Adapter<ProgressImageAdap
 
     @Override
     public void onBindViewHolder(ProgressImageAdapter.ProgressImageHolder holder, int position) {
-        // 0 is View.VISIBLE. It is set on every bind because a recycled holder may still have the
+        // Shown on every bind because a recycled holder may still have the
         // spinner hidden from an earlier load.
-        holder.progress.setVisibility(0);
+        holder.progress.setVisibility(View.VISIBLE);
         RequestBuilder<Drawable> request = Glide.with(context)
                 .load(this.items.get(position).getImageUrl())
                 .apply(((RequestOptions) new RequestOptions()

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -26,8 +27,8 @@ class ProgressImageListener implements RequestListener<Drawable> {
                                    final Target<Drawable> target,
                                    final DataSource dataSource,
                                    final boolean isFirstResource) {
-        // 8 is View.GONE, so the bar also stops taking layout space.
-        this.holder.progress.setVisibility(8);
+        // The bar also stops taking layout space.
+        this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 
@@ -37,7 +38,7 @@ class ProgressImageListener implements RequestListener<Drawable> {
                                 final Target<Drawable> target,
                                 final boolean isFirstResource) {
         // Failure hides it too, so a failed load does not leave the spinner running.
-        this.holder.progress.setVisibility(8);
+        this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 

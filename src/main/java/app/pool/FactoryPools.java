@@ -73,9 +73,8 @@ public final class FactoryPools {
             if (result == null) {
                 // Nothing pooled, so a fresh instance is made
                 result = factory.create();
-                // Level 2 is Log.VERBOSE, and the check skips building the message when that level
-                // is off.
-                if (Log.isLoggable("FactoryPools", 2)) {
+                // The check skips building the message when the verbose level is off.
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     Log.v("FactoryPools", "Created new " + result.getClass());
                 }
             }

@@ -17,7 +17,7 @@ class FavoriteToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Below API 23 there is no permission check. From API 23 on, a failed check returns
         // without changing anything.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (!this.activity.favoriteStore.isFavorite(this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getId())) {
                 this.activity.likeButton.setImageResource(R.drawable.ic_action_favorite);
                 this.activity.favoriteStore.addFavorite(this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getId(), this.activity.imageList.get(this.activity.viewPager.getCurrentItem()).getImageUrl());

@@ -3,6 +3,7 @@ package media.tool.dpandstatus2019.developer.AppCont;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -52,11 +53,10 @@ public class MainActivity extends AppCompatActivity {
         viewPager2.setCurrentItem(2);
     }
 
-    @SuppressLint("WrongConstant")
     public boolean isIntentResolvable(Intent intent) {
-        // 65536 is MATCH_DEFAULT_ONLY, so only activities that accept default-category intents
-        // count. Checking first avoids ActivityNotFoundException from startActivity.
-        return getPackageManager().queryIntentActivities(intent, 65536).size() > 0;
+        // Only activities that accept default-category intents count. Checking first avoids
+        // ActivityNotFoundException from startActivity.
+        return getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 
     /**
@@ -106,28 +106,28 @@ public class MainActivity extends AppCompatActivity {
     @SuppressLint("WrongConstant")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558433);
-        toolbar = (Toolbar) findViewById(2131362139);
+        setContentView(R.layout.activity_main);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Below API 23 no request is made. In this class prepareDatabase runs only from the grant
         // callback for code 10.
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 10);
         }
-        viewPager = (ViewPager) findViewById(2131362164);
+        viewPager = findViewById(R.id.main_pager);
         setupViewPager(viewPager);
-        tabLayout = (TabLayout) findViewById(2131362115);
+        tabLayout = findViewById(R.id.main_tabs);
         tabLayout.setupWithViewPager(viewPager);
         // The TabLayout's first child is assumed to be the tab strip. The instanceof check skips
         // the dividers if it is not.
         View viewChild = tabLayout.getChildAt(0);
         if (viewChild instanceof LinearLayout) {
             LinearLayout viewGroup = (LinearLayout) viewChild;
-            // 2 shows dividers only between tabs, not at the ends. The drawable's 2x1 size sets
-            // the divider width.
-            viewGroup.setShowDividers(2);
+            // Dividers only between tabs, not at the ends. The drawable's 2x1 size sets the
+            // divider width.
+            viewGroup.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setColor(getResources().getColor(2131099732));
+            drawable.setColor(getResources().getColor(R.color.tab_divider));
             drawable.setSize(2, 1);
             viewGroup.setDividerPadding(25);
             viewGroup.setDividerDrawable(drawable);
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623936, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
 
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
         Intent intent = null;
         switch (menuItem.getItemId()) {
 
-            case 2131361818:
+            case R.id.more_apps:
                 // Chooses the store page based on isSamsungStoreInstalled and checks resolvability
                 // before starting the activity.
                 Uri uri = Uri.parse(isSamsungStoreInstalled() ? "http://apps.samsung.com/appquery/appDetail.as?appId=YOUR_SELLER_ID" : "https://play.google.com/store/apps/developer?id=Sample+Studio");
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 startActivity(intent);
                 return false;
-            case 2131361819:
+            case R.id.rate_app:
                 String GalaxyAppUrl = "http://apps.samsung.com/appquery/appDetail.as?appId=";
                 if (isSamsungStoreInstalled()) {
                     // Opens this app's own listing, built from getPackageName.
@@ -171,15 +171,15 @@ public class MainActivity extends AppCompatActivity {
                 }
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 return false;
-            case 2131361820:
+            case R.id.refresh:
                 recreate();
                 return false;
-            case 2131361821:
+            case R.id.share_app:
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
                 // The shared text is the app-name string resource followed by the listing link for
                 // this package.
-                intent2.putExtra("android.intent.extra.TEXT", getString(2131820586) + " - Install from this link - https://play.google.com/store/apps/details?id=" + getPackageName());
+                intent2.putExtra("android.intent.extra.TEXT", getString(R.string.app_name) + " - Install from this link - https://play.google.com/store/apps/details?id=" + getPackageName());
                 intent2.setType("text/plain");
                 if (isIntentResolvable(intent2)) {
                     intent = intent2;
@@ -224,11 +224,9 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    @SuppressLint("WrongConstant")
     boolean isSamsungStoreInstalled() {
-        // 128 is GET_META_DATA. The loop checks every installed package, and the name comparison
-        // ignores case.
-        for (ApplicationInfo applicationInfo : getPackageManager().getInstalledApplications(128)) {
+        // The loop checks every installed package, and the name comparison ignores case.
+        for (ApplicationInfo applicationInfo : getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA)) {
             if (applicationInfo.packageName.equalsIgnoreCase("com.sec.android.app.samsungapps")) {
                 return true;
             }

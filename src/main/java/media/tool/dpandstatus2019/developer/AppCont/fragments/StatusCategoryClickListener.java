@@ -20,7 +20,7 @@ class StatusCategoryClickListener implements RecyclerItemClickListener.OnItemCli
     @Override
     public void onItemClick(View view, int position) {
         // Runtime permissions only need checking from API 23 on
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Runs on the UI thread on every tap, before the activity starts.
             DpStatusDatabase database = new DpStatusDatabase(this.fragment);
             database.prepareDatabase();

@@ -10,6 +10,8 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 
+import media.tool.dpandstatus2019.developer.R;
+
 /**
  * Frame that draws a fading rectangle outline over its children, advanced by tick on every frame.
  */
@@ -33,7 +35,7 @@ public class AnimatedOutlineView extends FrameLayout implements Animatable {
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
         this.paint.setStrokeWidth(DpUtils.toPixels(this.getResources(), 2));
-        this.paint.setColor(ContextCompat.getColor(this.getContext(), 2131099678));
+        this.paint.setColor(ContextCompat.getColor(this.getContext(), R.color.placeholder));
         this.paint.setStyle(Paint.Style.STROKE);
         int gap = DpUtils.toPixels(this.getResources(), 10);
         this.setPadding(gap, gap, gap, gap);

@@ -5,7 +5,7 @@ import android.util.TypedValue;
 
 public class DpUtils {
     public static int toPixels(Resources resources, int dp) {
-        // Unit 1 is dip; the cast truncates, e.g. 5 dp at density 1.5 gives 7.
-        return (int)TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+        // The cast truncates, e.g. 5 dp at density 1.5 gives 7.
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 }

@@ -5,11 +5,13 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import media.tool.dpandstatus2019.developer.R;
+
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
     public SpaceItemDecoration(Context context) {
-        this.spacing = context.getResources().getDimensionPixelSize(2131165405);
+        this.spacing = context.getResources().getDimensionPixelSize(R.dimen.item_spacing);
     }
 
     @Override

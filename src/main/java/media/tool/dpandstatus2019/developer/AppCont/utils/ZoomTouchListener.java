@@ -18,12 +18,12 @@ class ZoomTouchListener implements View.OnTouchListener {
         PointF curr = new PointF(event.getX(), event.getY());
         switch(event.getAction()) {
         // ACTION_DOWN starts a drag from this point.
-        case 0:
+        case MotionEvent.ACTION_DOWN:
             this.view.last.set(curr);
             this.view.start.set(this.view.last);
             this.view.mode = 1;
             break;
-        case 1:
+        case MotionEvent.ACTION_UP:
             this.view.mode = 0;
             int xDiff = (int)Math.abs(curr.x - this.view.start.x);
             int yDiff = (int)Math.abs(curr.y - this.view.start.y);
@@ -35,7 +35,7 @@ class ZoomTouchListener implements View.OnTouchListener {
 
             this.view.performClick();
         // After a click the flow falls through to here, but mode is already 0, so nothing moves.
-        case 2:
+        case MotionEvent.ACTION_MOVE:
             // mode 1: the image is being dragged
             if (this.view.mode == 1) {
                 float fixTransX = this.view.fixDragTranslation(curr.x - this.view.last.x, this.view.viewWidth, this.view.origWidth * this.view.saveScale);
