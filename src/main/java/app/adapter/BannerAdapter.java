@@ -40,9 +40,9 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerHold
         // drawable.
         RequestBuilder<Drawable> request = Glide.with(context)
                 .load(this.items.get(position).getImageUrl())
-                .apply(((RequestOptions) new RequestOptions()
+                .apply(new RequestOptions()
                         .placeholder(R.drawable.loading)
-                        .error(R.drawable.loading)));
+                        .error(R.drawable.loading));
         request
                 .listener(new BannerImageListener(this, holder));
         request

@@ -41,8 +41,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // like a load still in progress.
         RequestBuilder<Drawable> request = Glide.with(context)
                 .load(this.items.get(position).getImageUrl())
-                .apply(((RequestOptions) new RequestOptions()
-                        .placeholder(R.drawable.loading))
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.loading)
                         .error(R.drawable.loading));
         request
                 .listener(new CategoryImageListener(this, holder));

@@ -43,8 +43,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
         // a string.
         RequestBuilder<Drawable> request = Glide.with(this.fragment)
                 .load(Integer.valueOf(this.favorites.get(position).getImageId()))
-                .apply(((RequestOptions) new RequestOptions()
-                        .placeholder(R.drawable.loading))
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.loading)
                         .error(R.drawable.loading));
         request
                 .listener(new FavoriteImageListener(this, holder));

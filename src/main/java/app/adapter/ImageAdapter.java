@@ -43,8 +43,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         // row looks like one still loading.
         RequestBuilder<Drawable> builder = Glide.with(context)
                 .load(this.items.get(position).getImage())
-                .apply(((RequestOptions) new RequestOptions()
-                        .placeholder(R.drawable.loading))
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.loading)
                         .error(R.drawable.loading));
         builder.listener(new ImageRequestListener(this));
         builder.into(holder.image);

@@ -39,8 +39,8 @@ public class ProgressImageAdapter extends RecyclerView.Adapter<ProgressImageAdap
         holder.progress.setVisibility(View.VISIBLE);
         RequestBuilder<Drawable> request = Glide.with(context)
                 .load(this.items.get(position).getImageUrl())
-                .apply(((RequestOptions) new RequestOptions()
-                        .placeholder(R.drawable.loading))
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.loading)
                         .error(R.drawable.loading));
         // The listener keeps this holder and hides that holder's spinner, whatever row it shows
         // when the callback fires.

@@ -53,20 +53,19 @@ class ImageLoadActionListener implements ImageLoadingListener {
             }
             Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getString(R.string.file_provider), new File(path));
             Intent shareIntent = new Intent("android.intent.action.SEND");
-            shareIntent.setFlags(268435456);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent.putExtra("android.intent.extra.STREAM", uri);
             shareIntent.setType("image/png");
             this.activity.startActivity(Intent.createChooser(shareIntent, "Share via..."));
             return;
         } else {
-            int i = this.action;
-            if (i == 2) {
+            if (this.action == 2) {
                 this.activity.saveImageToGallery(loadedImage);
                 return;
-            } else if (i == 3) {
+            } else if (this.action == 3) {
                 this.activity.applyWallpaper(loadedImage);
                 return;
-            } else if (i != 4) {
+            } else if (this.action != 4) {
                 return;
             } else {
                 String path = this.activity.saveTempImage(loadedImage);

@@ -330,7 +330,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
                     .into(imageView);
             RequestBuilder<Drawable> requestBuilder = Glide.with(ShowFullImageActivity_ll.this)
                     .load(Integer.valueOf(imageItems.get(position).getImageId()))
-                    .apply(((RequestOptions) new RequestOptions().placeholder(R.color.screen_background_light_transparent)).error(R.color.screen_background_light_transparent));
+                    .apply(new RequestOptions().placeholder(R.color.screen_background_light_transparent).error(R.color.screen_background_light_transparent));
             requestBuilder.listener(new ImageLoadListener(this));
             requestBuilder.into(imageView);
             container.addView(inflate, -1, -1);

@@ -52,7 +52,6 @@ public class FavoriteDatabase {
                 while (!cursor.isAfterLast()) {
                     int id = cursor.getInt(cursor.getColumnIndex("_id"));
                     int imageId = cursor.getInt(cursor.getColumnIndex("image"));
-                    String imageUrl = cursor.getString(cursor.getColumnIndex("image"));
                     FavoriteMedia media = new FavoriteMedia(id, imageId);
                     media.setId(id);
                     media.setImageId(imageId);
