@@ -77,7 +77,7 @@ public class JazzyViewPager extends ViewPager {
         // Translation that keeps a page where it was before the scroll moved it.
         float pinLeft = offsetPixels;
         float pinRight = offsetPixels - width - this.getPageMargin();
-        switch (TransitionSwitchMap.$SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect[this.effect.ordinal()]) {
+        switch (TransitionSwitchMap.effectCases[this.effect.ordinal()]) {
         case 1: // Stack: the incoming page waits in place, growing, while the other slides off
             if (right != null) {
                 right.setTranslationX(pinRight);

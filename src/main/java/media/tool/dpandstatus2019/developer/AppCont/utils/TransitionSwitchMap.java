@@ -7,63 +7,63 @@ class TransitionSwitchMap {
      * effects. Any constant not listed keeps 0, which matches no case. The length follows
      * values(), so every constant has a slot.
      */
-    static final int[] $SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect = new int[JazzyViewPager.TransitionEffect.values().length];
+    static final int[] effectCases = new int[JazzyViewPager.TransitionEffect.values().length];
 
     static {
         // Each entry is set in its own try, so an effect constant missing at runtime
         // (NoSuchFieldError) only leaves that slot at 0 instead of failing class initialization.
         try {
-            $SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect[JazzyViewPager.TransitionEffect.Stack.ordinal()] = 1;
+            effectCases[JazzyViewPager.TransitionEffect.Stack.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect[JazzyViewPager.TransitionEffect.ZoomOut.ordinal()] = 2;
+            effectCases[JazzyViewPager.TransitionEffect.ZoomOut.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect[JazzyViewPager.TransitionEffect.Tablet.ordinal()] = 3;
+            effectCases[JazzyViewPager.TransitionEffect.Tablet.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect[JazzyViewPager.TransitionEffect.CubeIn.ordinal()] = 4;
+            effectCases[JazzyViewPager.TransitionEffect.CubeIn.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect[JazzyViewPager.TransitionEffect.CubeOut.ordinal()] = 5;
+            effectCases[JazzyViewPager.TransitionEffect.CubeOut.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect[JazzyViewPager.TransitionEffect.FlipVertical.ordinal()] = 6;
+            effectCases[JazzyViewPager.TransitionEffect.FlipVertical.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect[JazzyViewPager.TransitionEffect.FlipHorizontal.ordinal()] = 7;
+            effectCases[JazzyViewPager.TransitionEffect.FlipHorizontal.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect[JazzyViewPager.TransitionEffect.ZoomIn.ordinal()] = 8;
+            effectCases[JazzyViewPager.TransitionEffect.ZoomIn.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect[JazzyViewPager.TransitionEffect.RotateUp.ordinal()] = 9;
+            effectCases[JazzyViewPager.TransitionEffect.RotateUp.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect[JazzyViewPager.TransitionEffect.RotateDown.ordinal()] = 10;
+            effectCases[JazzyViewPager.TransitionEffect.RotateDown.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$media$tool$dpandstatus2019$developer$AppCont$utils$JazzyViewPager$TransitionEffect[JazzyViewPager.TransitionEffect.Accordion.ordinal()] = 11;
+            effectCases[JazzyViewPager.TransitionEffect.Accordion.ordinal()] = 11;
         } catch (NoSuchFieldError e) {
         }
 
