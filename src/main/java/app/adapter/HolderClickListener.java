@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Passes the holder's f() result, read at click time rather than captured at bind, to the
+ * Passes the holder's adapter position, read at click time rather than captured at bind, to the
  * adapter's OnItemSelectListener.
  */
 class HolderClickListener implements View.OnClickListener {

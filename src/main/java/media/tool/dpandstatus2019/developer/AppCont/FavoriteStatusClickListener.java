@@ -13,14 +13,14 @@ class FavoriteStatusClickListener implements FavoriteToggleAdapter.OnItemSelectL
     }
 
         @Override
-        public void onSelect(int postion) {
+        public void onSelect(int position) {
             // The whole status list goes out with the tapped index, so the fullscreen screen can
             // page from that item.
             Intent showFullImage = new Intent(activity, StatusFullscreenActivity.class);
 
             // putExtra needs statuses to be a Serializable or Parcelable type.
             showFullImage.putExtra("statusList", activity.statuses);
-            showFullImage.putExtra("position", postion);
+            showFullImage.putExtra("position", position);
             showFullImage.putExtra("catName", activity.categoryName);
             showFullImage.putExtra("tableName",activity.tableName);
             showFullImage.putExtra("statusTableName",activity.statusTableName);

@@ -12,10 +12,10 @@ import com.bumptech.glide.request.target.Target;
  */
 class FullscreenImageListener implements RequestListener<Drawable> {
 
-    final FullscreenActivity.ImagePagerAdapter activity;
+    final FullscreenActivity.ImagePagerAdapter adapter;
 
-     FullscreenImageListener(FullscreenActivity.ImagePagerAdapter activity) {
-        this.activity = activity;
+     FullscreenImageListener(FullscreenActivity.ImagePagerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -45,8 +45,8 @@ public class MainActivityTest extends OnlineServerTestBase {
         MainActivity activity = controller.get();
         // Opens on Categories (tab 2), with Trending (tab 1) beside it.
         RecyclerView categories = tabList(activity, 2, R.id.recyclerView_categories);
-        waitFor(() -> categories.getChildCount() == 3 && ApiEndpoints.cachedStatuses.size() == 8);
-        assertEquals(List.of("1", "7", "3", "2", "5", "4", "6", "8"), ids(ApiEndpoints.cachedStatuses));
+        waitFor(() -> categories.getChildCount() == 3 && ApiEndpoints.popularImages.size() == 8);
+        assertEquals(List.of("1", "7", "3", "2", "5", "4", "6", "8"), ids(ApiEndpoints.popularImages));
         assertEquals(8, tabList(activity, 1, R.id.recyclerView_status).getAdapter().getItemCount());
         for (int i = 0; i < 3; i++)
             assertEquals(List.of("Love", "Attitude", "Shapes").get(i),
@@ -61,8 +61,8 @@ public class MainActivityTest extends OnlineServerTestBase {
         assertEquals("Attitude", images.getTitle().toString());
 
         activity.viewPager.setCurrentItem(0, false);
-        waitFor(() -> ApiEndpoints.allStatuses.size() == 8);
-        assertEquals(List.of("3", "8", "6", "2", "5", "4", "7", "1"), ids(ApiEndpoints.allStatuses));
+        waitFor(() -> ApiEndpoints.latestImages.size() == 8);
+        assertEquals(List.of("3", "8", "6", "2", "5", "4", "7", "1"), ids(ApiEndpoints.latestImages));
         assertEquals(8, tabList(activity, 0, R.id.recyclerView_fav).getAdapter().getItemCount());
 
         ResolveInfo sharer = new ResolveInfo();
@@ -99,9 +99,9 @@ public class MainActivityTest extends OnlineServerTestBase {
         server.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.viewPager.setCurrentItem(0, false);
-        waitFor(() -> ApiEndpoints.allStatuses.size() == 1 && ApiEndpoints.cachedStatuses.size() == 1);
-        assertEquals(List.of("4"), ids(ApiEndpoints.allStatuses));
-        assertEquals(List.of("4"), ids(ApiEndpoints.cachedStatuses));
+        waitFor(() -> ApiEndpoints.latestImages.size() == 1 && ApiEndpoints.popularImages.size() == 1);
+        assertEquals(List.of("4"), ids(ApiEndpoints.latestImages));
+        assertEquals(List.of("4"), ids(ApiEndpoints.popularImages));
     }
 
     /** With the server down, the latest and trending tabs close their loading dialogs and say so. */
@@ -113,6 +113,6 @@ public class MainActivityTest extends OnlineServerTestBase {
         waitFor(() -> ShadowDialog.getShownDialogs().size() == 2
                 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertEquals("There is some problem occurs, Please try again", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ApiEndpoints.allStatuses.size() + ApiEndpoints.cachedStatuses.size());
+        assertEquals(0, ApiEndpoints.latestImages.size() + ApiEndpoints.popularImages.size());
     }
 }

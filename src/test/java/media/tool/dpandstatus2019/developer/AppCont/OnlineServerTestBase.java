@@ -32,8 +32,8 @@ public abstract class OnlineServerTestBase {
 
     @Before
     public void startServer() throws Exception {
-        ApiEndpoints.allStatuses.clear();
-        ApiEndpoints.cachedStatuses.clear();
+        ApiEndpoints.latestImages.clear();
+        ApiEndpoints.popularImages.clear();
         server = DpServer.start(new URL(ApiEndpoints.serverAddress).getPort());
     }
 

@@ -9,10 +9,10 @@ import com.bumptech.glide.load.DataSource;
  */
 class FullImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
-    final ShowFullImageActivity.ImagePagerAdapter activity;
+    final ShowFullImageActivity.ImagePagerAdapter adapter;
 
-     FullImageLoadListener(ShowFullImageActivity.ImagePagerAdapter activity) {
-        this.activity = activity;
+     FullImageLoadListener(ShowFullImageActivity.ImagePagerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -37,7 +37,7 @@ import media.tool.dpandstatus2019.developer.AppCont.utils.SpaceItemDecoration;
 import models.CategoryItem;
 
 /**
- * Two-column grid of ApiEndpoints.allStatuses. The list is static, so a non-empty list is shown
+ * Two-column grid of ApiEndpoints.latestImages. The list is static, so a non-empty list is shown
  * again without refetching when the fragment is recreated.
  */
 public class FavoritesCategoriesFragment extends Fragment {
@@ -51,13 +51,13 @@ public class FavoritesCategoriesFragment extends Fragment {
         this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // Fetches only when the shared list is null or empty. Otherwise the existing entries are
         // reused without a network call.
-        if (ApiEndpoints.allStatuses == null || ApiEndpoints.allStatuses.size() <= 0) {
+        if (ApiEndpoints.latestImages == null || ApiEndpoints.latestImages.size() <= 0) {
             // Sent to the server as category_id.
             new CategoriesLoadTask().execute(new String[]{"1"});
         } else {
-            this.recyclerView.setAdapter(new CategoryAdapter(getActivity(), ApiEndpoints.allStatuses));
+            this.recyclerView.setAdapter(new CategoryAdapter(getActivity(), ApiEndpoints.latestImages));
         }
-        // Attached whether or not an adapter exists yet. A tap resolves against allStatuses as it
+        // Attached whether or not an adapter exists yet. A tap resolves against latestImages as it
         // is at tap time.
         this.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this.recyclerView, new FavoritesGridItemClickListener(this)));
         return view;
@@ -156,16 +156,16 @@ public class FavoritesCategoriesFragment extends Fragment {
                         JSONObject catobject = jsonArray.optJSONObject(i);
                         // optString yields "" for an absent key, so an entry missing category_id
                         // or image is still added, with empty strings.
-                        ApiEndpoints.allStatuses.add(new CategoryItem(catobject.optString("category_id"),
+                        ApiEndpoints.latestImages.add(new CategoryItem(catobject.optString("category_id"),
                                 catobject.optString("image")));
                     }
                 }
 
                 // An empty result leaves the grid without an adapter.
-                if (ApiEndpoints.allStatuses != null && ApiEndpoints.allStatuses.size() > 0) {
+                if (ApiEndpoints.latestImages != null && ApiEndpoints.latestImages.size() > 0) {
                     FavoritesCategoriesFragment.this.recyclerView
                             .setAdapter(new CategoryAdapter(FavoritesCategoriesFragment.this.getActivity(),
-                                    ApiEndpoints.allStatuses));
+                                    ApiEndpoints.latestImages));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -20,11 +20,11 @@ class FavoritesGridItemClickListener implements RecyclerItemClickListener.OnItem
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this.fragment.getActivity(), FullscreenActivity.class);
         Bundle bundle = new Bundle();
-        // The position indexes ApiEndpoints.allStatuses, the same list the grid adapter is built
+        // The position indexes ApiEndpoints.latestImages, the same list the grid adapter is built
         // from. Both must keep the same order.
         bundle.putInt("position", position);
         // The whole list is sent in the extras, so its type and elements must be Serializable.
-        bundle.putSerializable("imagelist", ApiEndpoints.allStatuses);
+        bundle.putSerializable("imagelist", ApiEndpoints.latestImages);
         intent.putExtras(bundle);
         this.fragment.startActivity(intent);
     }

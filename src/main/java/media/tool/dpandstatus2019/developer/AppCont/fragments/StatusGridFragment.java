@@ -37,7 +37,7 @@ import media.tool.dpandstatus2019.developer.AppCont.utils.SpaceItemDecoration;
 import models.CategoryItem;
 
 /**
- * Two-column grid of ApiEndpoints.cachedStatuses. The static list outlives the fragment, so a
+ * Two-column grid of ApiEndpoints.popularImages. The static list outlives the fragment, so a
  * filled list is reused when the fragment is recreated.
  */
 public class StatusGridFragment extends Fragment {
@@ -49,15 +49,15 @@ public class StatusGridFragment extends Fragment {
         this.recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity()));
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        // Network fetch only when cachedStatuses is null or empty. A non-empty list goes straight
+        // Network fetch only when popularImages is null or empty. A non-empty list goes straight
         // to a new BannerAdapter.
-        if (ApiEndpoints.cachedStatuses == null || ApiEndpoints.cachedStatuses.size() <= 0) {
+        if (ApiEndpoints.popularImages == null || ApiEndpoints.popularImages.size() <= 0) {
             // Sent to the server as category_id.
             new StatusCategoriesLoadTask().execute(new String[]{"1"});
         } else {
-            this.recyclerView.setAdapter(new BannerAdapter(getActivity(), ApiEndpoints.cachedStatuses));
+            this.recyclerView.setAdapter(new BannerAdapter(getActivity(), ApiEndpoints.popularImages));
         }
-        // Registered regardless of the adapter. Taps read cachedStatuses at the moment of the tap.
+        // Registered regardless of the adapter. Taps read popularImages at the moment of the tap.
         this.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this.recyclerView, new StatusGridItemClickListener(this)));
         return view;
     }
@@ -147,19 +147,19 @@ public class StatusGridFragment extends Fragment {
                 if(status.equals("true")){
                     JSONArray jsonArray = jsonObject.optJSONArray("data");
 
-                    // Results are appended to the shared cachedStatuses. Earlier entries are kept.
+                    // Results are appended to the shared popularImages. Earlier entries are kept.
                     for(int i = 0; i < jsonArray.length(); i++) {
                         JSONObject catobject = jsonArray.optJSONObject(i);
                         // Missing category_id or image keys become "" via optString, and the item
                         // is still added.
-                        ApiEndpoints.cachedStatuses.add(new CategoryItem(catobject.optString("category_id"),
+                        ApiEndpoints.popularImages.add(new CategoryItem(catobject.optString("category_id"),
                                 catobject.optString("image")));
                     }
                 }
 
                 // With no items, the grid gets no adapter.
-                if (ApiEndpoints.cachedStatuses != null && ApiEndpoints.cachedStatuses.size() > 0) {
-                    StatusGridFragment.this.recyclerView.setAdapter(new BannerAdapter(StatusGridFragment.this.getActivity(), ApiEndpoints.cachedStatuses));
+                if (ApiEndpoints.popularImages != null && ApiEndpoints.popularImages.size() > 0) {
+                    StatusGridFragment.this.recyclerView.setAdapter(new BannerAdapter(StatusGridFragment.this.getActivity(), ApiEndpoints.popularImages));
 
                 }
             } catch (JSONException e) {

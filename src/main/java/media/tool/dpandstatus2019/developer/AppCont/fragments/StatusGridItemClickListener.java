@@ -20,11 +20,11 @@ class StatusGridItemClickListener implements RecyclerItemClickListener.OnItemCli
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this.fragment.getActivity(), FullscreenActivity.class);
         Bundle bundle = new Bundle();
-        // The position indexes ApiEndpoints.cachedStatuses, the list the BannerAdapter is built
+        // The position indexes ApiEndpoints.popularImages, the list the BannerAdapter is built
         // from. Their order must match.
         bundle.putInt("position", position);
         // The full list travels in the extras, so it and its elements must be Serializable.
-        bundle.putSerializable("imagelist", ApiEndpoints.cachedStatuses);
+        bundle.putSerializable("imagelist", ApiEndpoints.popularImages);
         intent.putExtras(bundle);
         this.fragment.startActivity(intent);
     }

@@ -15,8 +15,8 @@ import models.CategoryItem;
 import org.apache.http.NameValuePair;
 
 public class ApiEndpoints {
-    public static final ArrayList<CategoryItem> allStatuses = new ArrayList<CategoryItem>();
-    public static final ArrayList<CategoryItem> cachedStatuses = new ArrayList<CategoryItem>();
+    public static final ArrayList<CategoryItem> latestImages = new ArrayList<CategoryItem>();
+    public static final ArrayList<CategoryItem> popularImages = new ArrayList<CategoryItem>();
 
     /**
      * The server the scripts below are requested from; every URL is this address followed by a

@@ -151,7 +151,7 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
      * Every status of the category, favourites or not.
      */
     public ArrayList<FavoriteItem> getStatuses(int catId, String tableName) {
-        ArrayList<FavoriteItem> categories = new ArrayList<FavoriteItem>();
+        ArrayList<FavoriteItem> statuses = new ArrayList<FavoriteItem>();
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "SELECT  * FROM " + tableName + " WHERE cat_id = " + catId;
         Cursor cursor = db.rawQuery(query, null);
@@ -162,12 +162,12 @@ public class DpStatusDatabase extends SQLiteOpenHelper {
                 statusItem.setId(cursor.getInt(cursor.getColumnIndex("status_id")));
                 statusItem.setText(cursor.getString(cursor.getColumnIndex("status")));
                 statusItem.setFavorite(cursor.getInt(cursor.getColumnIndex("favourite")));
-                categories.add(statusItem);
+                statuses.add(statusItem);
             } while(cursor.moveToNext());
         }
         cursor.close();
 
-        return categories;
+        return statuses;
     }
 
     /**

@@ -7,10 +7,10 @@ import android.view.View;
 
 class LongPressGestureListener extends GestureDetector.SimpleOnGestureListener {
     final RecyclerView recyclerView;
-    final RecyclerItemClickListener view;
+    final RecyclerItemClickListener clickListener;
 
-    LongPressGestureListener(RecyclerItemClickListener view, RecyclerView recyclerView) {
-        this.view = view;
+    LongPressGestureListener(RecyclerItemClickListener clickListener, RecyclerView recyclerView) {
+        this.clickListener = clickListener;
         this.recyclerView = recyclerView;
     }
 
@@ -18,8 +18,8 @@ class LongPressGestureListener extends GestureDetector.SimpleOnGestureListener {
     public void onLongPress(MotionEvent e) {
         View childViewUnder = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Long presses over empty space, or with no listener set, are ignored.
-        if (childViewUnder != null && this.view.listener != null) {
-            this.view.listener.onItemLongClick(childViewUnder, this.recyclerView.getChildPosition(childViewUnder));
+        if (childViewUnder != null && this.clickListener.listener != null) {
+            this.clickListener.listener.onItemLongClick(childViewUnder, this.recyclerView.getChildPosition(childViewUnder));
         }
 
     }

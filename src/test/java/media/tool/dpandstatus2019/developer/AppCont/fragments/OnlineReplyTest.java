@@ -18,8 +18,8 @@ public class OnlineReplyTest {
 
     @Test
     public void aReplyWhoseStatusIsNotTrueAddsNothing() {
-        ApiEndpoints.allStatuses.clear();
-        ApiEndpoints.cachedStatuses.clear();
+        ApiEndpoints.latestImages.clear();
+        ApiEndpoints.popularImages.clear();
         FavoritesCategoriesFragment.CategoriesLoadTask latest = new FavoritesCategoriesFragment().new CategoriesLoadTask();
         latest.response = REFUSED;
         latest.onPostExecute(null);
@@ -28,7 +28,7 @@ public class OnlineReplyTest {
         popular.onPostExecute(null);
         CategoriesFragment categories = new CategoriesFragment();
         categories.new CategoryListTask().onPostExecute(REFUSED);
-        assertEquals(0, ApiEndpoints.allStatuses.size() + ApiEndpoints.cachedStatuses.size());
+        assertEquals(0, ApiEndpoints.latestImages.size() + ApiEndpoints.popularImages.size());
         assertTrue(categories.categories.isEmpty());
     }
 }
