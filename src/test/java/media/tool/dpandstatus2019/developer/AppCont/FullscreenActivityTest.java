@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 9: the viewer opened from a category's images: favourite and like, save, wallpaper.
+ * The viewer opened from a category's images: favourite and like, save, wallpaper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenActivityTest extends OnlineServerTestBase {

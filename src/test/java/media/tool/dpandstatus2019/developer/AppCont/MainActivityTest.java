@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 8: MainActivity's tabs against the stub server, a category's images, the menu and exit.
+ * MainActivity's tabs against the stub server, a category's images, the menu and exit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends OnlineServerTestBase {

@@ -19,7 +19,7 @@ import media.tool.dpandstatus2019.developer.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main_StartActivityTest {
-    /** Job 1: each section opens its screen; the ad's "no fill" shows the banner image. */
+    /** Each section opens its screen; the ad's "no fill" shows the banner image. */
     @Test
     public void sectionsOpenTheirScreensAndBannerReplacesTheAd() {
         ActivityController<Main_StartActivity> controller =

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: the reader over Sweet Words' three statuses, opened on the second.
+ * The reader over Sweet Words' three statuses, opened on the second.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatusFullscreenActivityTest {

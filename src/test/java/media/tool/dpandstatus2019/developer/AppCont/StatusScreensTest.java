@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 5 and 7: status groups -> categories -> statuses, and the favourites path, on the asset data
+ * Status groups -> categories -> statuses, and the favourites path, on the asset data
  * (love: Sweet Words 3, Missing You 2, Together 3 statuses; life: 2 categories).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import media.tool.dpandstatus2019.developer.R;
 @RunWith(RobolectricTestRunner.class)
 public class FrameListActivityTest {
     /**
-     * Job 2: the interstitial's "no fill" closes the loading dialog 2 s later; a label opens the
+     * The interstitial's "no fill" closes the loading dialog 2 s later; a label opens the
      * grid of its set; a frame opens the viewer on that frame.
      */
     @Test

@@ -53,7 +53,7 @@ public class ShowFullImageActivityTest {
         viewer = Robolectric.buildActivity(ShowFullImageActivity.class).setup().get();
     }
 
-    /** Job 3: favourite toggle, save, wallpaper, share and set-as on the shown frame. */
+    /** Favourite toggle, save, wallpaper, share and set-as on the shown frame. */
     @Test
     public void actionsOnTheShownFrame() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -41,7 +41,7 @@ import media.tool.dpandstatus2019.developer.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesFragmentTest {
-    /** Job 4: the frames favourited in the viewer, opened from the grid and acted on. */
+    /** The frames favourited in the viewer, opened from the grid and acted on. */
     @Test
     public void favouritedFramesOpenAndCanBeUnfavouritedAndSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
