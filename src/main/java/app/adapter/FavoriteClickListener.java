@@ -42,7 +42,7 @@ class FavoriteClickListener implements View.OnClickListener {
             text = "Removed from Favorite";
         }
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.adapter.context, text, 0).show();
+        Toast.makeText(this.adapter.context, text, Toast.LENGTH_SHORT).show();
     }
 
     final FavoriteToggleAdapter adapter;

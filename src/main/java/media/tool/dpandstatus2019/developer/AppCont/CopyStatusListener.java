@@ -18,6 +18,6 @@ class CopyStatusListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     public void onClick(View view) {
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(activity.statusList.get(activity.viewPager.getCurrentItem()).getText(), activity.statusList.get(activity.viewPager.getCurrentItem()).getText()));
-        Toast.makeText(activity.getApplicationContext(), "Copied", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "Copied", Toast.LENGTH_SHORT).show();
     }
 }

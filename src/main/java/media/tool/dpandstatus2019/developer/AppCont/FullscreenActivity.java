@@ -96,7 +96,7 @@ public class FullscreenActivity extends AppCompatActivity {
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "There is some problem occurs, Please try again", 0).show();
+            Toast.makeText(this, "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
             return null;
         }
         return file.getPath();
@@ -125,9 +125,9 @@ public class FullscreenActivity extends AppCompatActivity {
             showMessageDialog("Success", "Image save Successfully");
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "There is some problem occurs, Please try again", 0).show();
+            Toast.makeText(this, "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
         } catch (Throwable e) {
-            Toast.makeText(this, "There is some problem occurs, Please try again", 0).show();
+            Toast.makeText(this, "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
         }
         return directory.getAbsolutePath();
     }
@@ -144,11 +144,11 @@ public class FullscreenActivity extends AppCompatActivity {
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
-                Toast.makeText(this, "There is some problem occur with set wallpaper please try again", 0).show();
+                Toast.makeText(this, "There is some problem occur with set wallpaper please try again", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
-        Toast.makeText(this, "There is some problem occur with set wallpaper please try again", 0).show();
+        Toast.makeText(this, "There is some problem occur with set wallpaper please try again", Toast.LENGTH_SHORT).show();
     }
 
     void showMessageDialog(String title, String message) {
@@ -264,14 +264,14 @@ public class FullscreenActivity extends AppCompatActivity {
                         // wallpaper, the actions of the same numbers.
                         if (i == 5) {
                             if (iArr.length <= 0 || iArr[0] != 0) {
-                                Toast.makeText(this, "Permission not granted!", 0).show();
+                                Toast.makeText(this, "Permission not granted!", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             progressDialog.show();
                             loadImageForAction(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 4);
                         }
                     } else if (iArr.length <= 0 || iArr[0] != 0) {
-                        Toast.makeText(this, "Permission not granted!", 0).show();
+                        Toast.makeText(this, "Permission not granted!", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (favoriteStore.isFavorite(imageList.get(viewPager.getCurrentItem()).getId())) {
                         likeButton.setImageResource(R.drawable.ic_favorite_toggle);
@@ -288,11 +288,11 @@ public class FullscreenActivity extends AppCompatActivity {
                     loadImageForAction(imageList.get(viewPager.getCurrentItem()).getImageUrl(), 3);
                     return;
                 } else {
-                    Toast.makeText(this, "Permission not granted!", 0).show();
+                    Toast.makeText(this, "Permission not granted!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else if (iArr.length <= 0 || iArr[0] != 0) {
-                Toast.makeText(this, "Permission not granted!", 0).show();
+                Toast.makeText(this, "Permission not granted!", Toast.LENGTH_SHORT).show();
                 return;
             } else {
                 progressDialog.show();
@@ -300,7 +300,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 return;
             }
         } else if (iArr.length <= 0 || iArr[0] != 0) {
-            Toast.makeText(this, "Permission not granted!", 0).show();
+            Toast.makeText(this, "Permission not granted!", Toast.LENGTH_SHORT).show();
             return;
         } else {
             progressDialog.show();

@@ -20,13 +20,13 @@ class GoToPageListener implements DialogInterface.OnClickListener {
         try {
             int status = Integer.valueOf(pageNumberField.getText().toString());
             if (status < 1 || status > activity.statusList.size()) {
-                Toast.makeText(activity, "Enter Status Number 1 to " + activity.statusList.size(), 0).show();
+                Toast.makeText(activity, "Enter Status Number 1 to " + activity.statusList.size(), Toast.LENGTH_SHORT).show();
             } else {
                 activity.viewPager.setCurrentItem(status - 1);
             }
 
         } catch (Exception e) {
-            Toast.makeText(activity, "Enter Valid Number", 0).show();
+            Toast.makeText(activity, "Enter Valid Number", Toast.LENGTH_SHORT).show();
         }
     }
 }

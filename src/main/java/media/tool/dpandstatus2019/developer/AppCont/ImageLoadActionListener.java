@@ -40,7 +40,7 @@ class ImageLoadActionListener implements ImageLoadingListener {
         }
         // A null bitmap shows a retry message, and no action is taken.
         if (loadedImage == null) {
-            Toast.makeText(this.activity, "There is some problem occurs, Please try again", 0).show();
+            Toast.makeText(this.activity, "There is some problem occurs, Please try again", Toast.LENGTH_SHORT).show();
             return;
         }
         if (this.action == 1) {

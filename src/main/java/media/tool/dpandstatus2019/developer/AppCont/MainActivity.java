@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
                 Uri uri = Uri.parse(isSamsungStoreInstalled() ? "http://apps.samsung.com/appquery/appDetail.as?appId=YOUR_SELLER_ID" : "https://play.google.com/store/apps/developer?id=Sample+Studio");
                 intent = new Intent("android.intent.action.VIEW", uri);
                 if (!isIntentResolvable(intent)) {
-                    Toast.makeText(this, "There is no app availalbe for this task", 0).show();
+                    Toast.makeText(this, "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();
                     return false;
                 }
                 startActivity(intent);
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(intent);
                     break;
                 } else {
-                    Toast.makeText(this, "There is no app availalbe for this task", 0).show();
+                    Toast.makeText(this, "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();
                     break;
                 }
         }

@@ -17,7 +17,7 @@ class NextPageListener implements View.OnClickListener {
     public void onClick(View view) {
         int currentItem = activity.viewPager.getCurrentItem();
         if (currentItem == activity.statusList.size() - 1) {
-            Toast.makeText(activity.getApplicationContext(), "Last Page", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Last Page", Toast.LENGTH_SHORT).show();
         } else {
             activity.viewPager.setCurrentItem(currentItem + 1);
         }

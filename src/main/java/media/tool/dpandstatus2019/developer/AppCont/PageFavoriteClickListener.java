@@ -39,6 +39,6 @@ class PageFavoriteClickListener implements View.OnClickListener {
         }
         activity.statusDatabase.updateFavourite(activity.statusTableName, status.getId(), status.getFavorite());
         activity.pageChangeListener.onPageSelected(activity.viewPager.getCurrentItem());
-        Toast.makeText(activity, text, 0).show();
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -525,10 +525,8 @@ public class ShowFullImageActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * A null bitmap shows a toast instead. Duration 0 is Toast.LENGTH_SHORT, hence the
-	 * WrongConstant suppression.
+	 * A null bitmap shows a toast instead.
 	 */
-	@SuppressLint("WrongConstant")
 	void applyWallpaper(Bitmap bitmap) {
 		if (bitmap != null) {
 			DisplayMetrics metrics = new DisplayMetrics();
@@ -541,11 +539,11 @@ public class ShowFullImageActivity extends AppCompatActivity {
 				showMessage("Success", "Wallpaper Set Successfully");
 			} catch (IOException e) {
 				e.printStackTrace();
-				Toast.makeText(this, "There is some problem occur with set wallpaper please try again", 0).show();
+				Toast.makeText(this, "There is some problem occur with set wallpaper please try again", Toast.LENGTH_SHORT).show();
 			}
 			return;
 		}
-		Toast.makeText(this, "There is some problem occur with set wallpaper please try again", 0).show();
+		Toast.makeText(this, "There is some problem occur with set wallpaper please try again", Toast.LENGTH_SHORT).show();
 	}
 
 	/**
@@ -578,9 +576,9 @@ public class ShowFullImageActivity extends AppCompatActivity {
 			requestBuilder.listener(new FullImageLoadListener(this));
 
 			requestBuilder.into(imageView);
-			// -1, -1 are MATCH_PARENT for both width and height. The view was inflated without a
+			// The page fills the container. The view was inflated without a
 			// parent, so its own root layout params are not applied.
-			container.addView(view, -1, -1);
+			container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			// Registers the page with the JazzyViewPager under its position; destroyItem looks it
 			// up again by that position, not by the passed object.
 			viewPager.setObjectForPosition(view, position);

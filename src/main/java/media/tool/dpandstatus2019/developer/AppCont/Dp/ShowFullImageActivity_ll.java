@@ -321,7 +321,6 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
         @Override
         public Object instantiateItem(final ViewGroup container, final int position) {
             // The page is inflated without a parent because it is added to the container below.
-            // There, -1 and -1 are MATCH_PARENT for width and height.
             View inflate = LayoutInflater.from(ShowFullImageActivity_ll.this).inflate(R.layout.show_full_image_item, null);
             final TouchImageView imageView = (TouchImageView) inflate.findViewById(R.id.image_view);
 
@@ -333,7 +332,7 @@ public class ShowFullImageActivity_ll extends AppCompatActivity {
                     .apply(new RequestOptions().placeholder(R.color.screen_background_light_transparent).error(R.color.screen_background_light_transparent));
             requestBuilder.listener(new ImageLoadListener(this));
             requestBuilder.into(imageView);
-            container.addView(inflate, -1, -1);
+            container.addView(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Removal looks the view up by position through findViewFromObject, so every created
             // page must be registered here.
             imagePager.setObjectForPosition(inflate, position);
